@@ -1,0 +1,21 @@
+package app.theme.model;
+
+/**
+ * A new constant needs a branch in applyNavBarColor, otherwise it throws.
+ */
+public enum NavBarColor {
+    SYSTEM("system"),
+    THEME("theme"),
+    BLACK("black"),
+    WHITE("white");
+    
+    private final String label;
+
+    private NavBarColor(String str) {
+        this.label = str;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cymeria.bittools.about;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.b0;
+
+/**
+ * Ignores the clicked view and always acts on the toolbar captured at construction.
+ */
+final class NavigateBackListener implements View.OnClickListener {
+    final Toolbar $toolbar;
+
+    NavigateBackListener(Toolbar toolbar) {
+        $toolbar = toolbar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b0.a($toolbar).f();
+    }
+}

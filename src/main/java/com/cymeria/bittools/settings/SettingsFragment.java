@@ -1,0 +1,45 @@
+package com.cymeria.bittools.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import e.x.d.g;
+
+import java.util.HashMap;
+
+/**
+ * Hosts the settings screen; its toolbar gets the settings title, a back icon and a click listener
+ * that holds the toolbar.
+ */
+public final class SettingsFragment extends Fragment {
+    private HashMap _$_findViewCache;
+
+    @Override
+    public void U() {
+        super.U();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g.b(inflater, "inflater");
+        // Inflated with attachToRoot false, so the container stays the parent to attach it and the
+        // inflated view is what gets returned.
+        View root = inflater.inflate(com.cymeria.bittools.R.layout.fragment_settings, container, false);
+        Toolbar toolbar = root.findViewById(com.cymeria.bittools.R.id.toolbar);
+        toolbar.setTitle(com.cymeria.bittools.R.string.action_settings);
+        toolbar.setNavigationIcon(com.cymeria.bittools.R.drawable.ic_back_nav);
+        toolbar.setNavigationOnClickListener(new SettingsNavigateUpListener(toolbar));
+        return root;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        // Does nothing while the cache map is null.
+        if (_$_findViewCache != null) _$_findViewCache.clear();
+    }
+}

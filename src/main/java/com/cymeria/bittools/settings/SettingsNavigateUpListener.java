@@ -1,0 +1,22 @@
+package com.cymeria.bittools.settings;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.b0;
+
+/**
+ * Keeps the toolbar it was built with and ignores the clicked view passed to onClick.
+ */
+final class SettingsNavigateUpListener implements View.OnClickListener {
+    final Toolbar toolbar;
+
+    SettingsNavigateUpListener(Toolbar $receiver) {
+        toolbar = $receiver;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        b0.a(this.toolbar).f();
+    }
+}

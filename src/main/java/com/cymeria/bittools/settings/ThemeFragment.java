@@ -1,0 +1,136 @@
+package com.cymeria.bittools.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x;
+import androidx.lifecycle.z;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.theme.model.AppTheme;
+import app.theme.picker.DecodedTheme;
+import app.theme.picker.ThemeAdapter;
+
+import e.a0.f;
+import e.j;
+import e.x.d.g;
+import e.x.d.m;
+import e.x.d.o;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows the themes in a grid and passes the theme the user picks to the view model.
+ */
+public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThemeSelectedListener {
+    static final f[] delegatedProperties;
+    private ThemeAdapter themeAdapter;
+    private final e.e_2 viewModelDelegate;
+    private HashMap _$_findViewCache;
+
+    // Property reference backing the delegated viewModel property
+    static {
+        // One slot per delegated property; only viewModel is delegated here.
+        f[] properties = new f[1];
+        m viewModelProperty = new m(o.a(ThemeFragment.class), "viewModel",
+                "getViewModel()Lcom/cymeria/bittools/settings/ThemeViewModel;");
+        o.a(viewModelProperty);
+        properties[0] = viewModelProperty;
+        delegatedProperties = properties;
+    }
+
+    public ThemeFragment() {
+        // The owner producer always returns this same fragment, so the view model delegate is
+        // built with this fragment as its owner.
+        OwnerFragmentProducer ownerProducer = new OwnerFragmentProducer(this);
+
+        this.viewModelDelegate = x.a(this, o.a(ThemeViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+    }
+
+    /**
+     * Never returns null: if themeAdapter has not been assigned yet, which happens only in
+     * onCreateView, the call ends in a throw.
+     */
+    public static final ThemeAdapter access$getThemeAdapter$p(com.cymeria.bittools.settings.ThemeFragment receiver) {
+        ThemeAdapter adapter = receiver.themeAdapter;
+        if (adapter == null) {
+            g.c("themeAdapter");
+            throw null;
+        }
+        return adapter;
+    }
+
+    private final ThemeViewModel getViewModel() {
+        e.e_2 delegate = this.viewModelDelegate;
+        f property = delegatedProperties[0];
+        return (ThemeViewModel) delegate.getValue();
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g.b(inflater, "inflater");
+        View root = inflater.inflate(com.cymeria.bittools.R.layout.fragment_theme, container, false);
+        Toolbar toolbar = root.findViewById(com.cymeria.bittools.R.id.toolbar);
+        toolbar.setTitle(com.cymeria.bittools.R.string.title_change_theme);
+        toolbar.setNavigationIcon(com.cymeria.bittools.R.drawable.ic_cancel_toolbar);
+        toolbar.setNavigationOnClickListener(new ThemeNavigateUpListener(toolbar));
+        RecyclerView recyclerView = root.findViewById(com.cymeria.bittools.R.id.recyclerView);
+        // The column count comes from an integer resource, so resource qualifiers can change it
+        // without code changes.
+        GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), recyclerView.getResources().getInteger(com.cymeria.bittools.R.integer.theme_columns));
+        recyclerView.setLayoutManager(layoutManager);
+        // The selected position starts at -1 and is replaced once the themes arrive; the predicate
+        // marks no theme as selected.
+        this.themeAdapter = new ThemeAdapter(e.s.g.a(), -1, NeverSelectedPredicate.INSTANCE, this);
+        ThemeAdapter adapter = this.themeAdapter;
+        if (adapter == null) {
+            g.c("themeAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(adapter);
+        ThemeViewModel viewModel = this.getViewModel();
+        g.a(root, "root");
+        Context context = root.getContext();
+        g.a(context, "root.context");
+        // The observer is registered on every onCreateView call, each time with the adapter just
+        // built.
+        viewModel.loadThemes(context).a(this.J(), new z() {
+            @Override
+            public void a(Object value) {
+                this.a((j) value);
+            }
+
+            // The first value of the pair is the theme list and the second the selected index; the
+            // list is set before the index that points into it.
+            public final void a(j<? extends List<DecodedTheme>, Integer> themesAndPosition) {
+                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setThemes((List) themesAndPosition.c());
+                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setSelectedPosition(((Number) themesAndPosition.d()).intValue());
+                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).d();
+            }
+        });
+        return root;
+    }
+
+    @Override
+    public void onThemeSelected(AppTheme theme) {
+        g.b(theme, "theme");
+        this.getViewModel().setTheme(theme);
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        if (_$_findViewCache != null) _$_findViewCache.clear();
+    }
+}

@@ -1,0 +1,22 @@
+package com.cymeria.bittools.settings;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.b0;
+
+/**
+ * Keeps the toolbar it was built with and ignores the clicked view.
+ */
+final class ThemeNavigateUpListener implements View.OnClickListener {
+    final Toolbar toolbar;
+
+    ThemeNavigateUpListener(Toolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        b0.a(this.toolbar).f();
+    }
+}

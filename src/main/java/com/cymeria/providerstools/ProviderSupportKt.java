@@ -1,0 +1,17 @@
+package com.cymeria.providerstools;
+
+import android.content.Context;
+
+import com.cymeria.providerstools.settings2.ProviderFactory;
+import com.cymeria.shared.Tool;
+
+public final class ProviderSupportKt {
+
+    /**
+     * Builds a stream at sampling rate 3 with no options only to ask whether it is supported.
+     * Tools that have no provider index throw IllegalArgumentException.
+     */
+    public static final boolean isProviderSupported(Tool receiver, Context context) {
+        return ProviderFactory.instance.createProvider(context, receiver, 3, null).isSupported();
+    }
+}

@@ -1,0 +1,54 @@
+package com.cymeria.providerstools.theme;
+
+import e.x.d.g;
+
+public final class WidgetItem {
+    private final String id;
+    private final int layout;
+
+    public WidgetItem(String id, int layout) {
+        g.b(id, "id");
+        this.id = id;
+        this.layout = layout;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final int getLayout() {
+        return this.layout;
+    }
+
+    /**
+     * Equal when the id and the layout both match; the same instance is always equal to itself.
+     */
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof WidgetItem) {
+                WidgetItem widgetItem = (WidgetItem) obj;
+                if (g.a((Object) this.id, (Object) widgetItem.id) && this.layout == widgetItem.layout) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Computes 31 * hash(id) + layout, wrapping on int overflow, so equal items always get equal
+     * hashes. For example, an id hash of 2 and layout 5 give 67.
+     */
+    @Override // java.lang.Object
+    public int hashCode() {
+        String str = this.id;
+        return ((str != null ? str.hashCode() : 0) * 31) + this.layout;
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "WidgetItem(id=" + this.id + ", layout=" + this.layout + ")";
+    }
+}

@@ -1,0 +1,22 @@
+package sensor.filter;
+
+/**
+ * Exponential smoothing that starts from 0. With alpha 0.15 and a constant input of 10 it gives
+ * 1.5, then 2.775.
+ */
+public class LowPassFilter implements Filter {
+   protected double alpha;
+   private double previousValue = 0.0D;
+
+   public LowPassFilter(double alpha) {
+      this.alpha = alpha;
+   }
+
+   @Override
+   public double filter(double value) {
+      double previous = this.previousValue;
+      double alpha = this.alpha;
+      this.previousValue = previous + (value - previous) * alpha;
+      return this.previousValue;
+   }
+}

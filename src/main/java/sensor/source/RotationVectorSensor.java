@@ -1,0 +1,92 @@
+package sensor.source;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.view.WindowManager;
+
+import d.c.a.e.OrientationData;
+
+/**
+ * Reports azimuth, pitch and roll in degrees, with axes remapped for the current screen rotation.
+ */
+public class RotationVectorSensor extends MultiSensorBase {
+   private int accuracy;
+   private final WindowManager windowManager;
+
+   public RotationVectorSensor(Context context, int rate) throws CloneNotSupportedException {
+      this(context, 11, rate);
+   }
+
+   /**
+    * Subclasses choose the sensor type through this constructor.
+    */
+   RotationVectorSensor(Context context, int sensorType, int rate) throws CloneNotSupportedException {
+      super(context, new int[]{sensorType}, rate);
+      this.windowManager = (WindowManager)context.getSystemService("window");
+   }
+
+   @Override
+   public void onAccuracyChanged(Sensor sensor, int accuracy) {
+      super.onAccuracyChanged(sensor, accuracy);
+      this.accuracy = accuracy;
+   }
+
+   @Override
+   public void onSensorChanged(SensorEvent event) {
+      // Events are dropped while the last reported accuracy is 0, including before any accuracy
+      // callback, because the field starts at 0.
+      if(this.accuracy != 0) {
+         float[] rotationMatrix = new float[9];
+         SensorManager.getRotationMatrixFromVector(rotationMatrix, (float[])event.values.clone());
+         int rotation = this.windowManager.getDefaultDisplay().getRotation();
+         int axisX = 130;
+         int axisY;
+         // The axis pair chosen here depends on the display rotation, and the fallback pair covers
+         // rotation 0 and any other value.
+         if(rotation != 1) {
+            if(rotation != 2) {
+               if(rotation != 3) {
+                  axisY = 2;
+                  axisX = 1;
+               } else {
+                  axisY = 1;
+               }
+            } else {
+               axisY = 130;
+               axisX = 129;
+            }
+         } else {
+            axisY = 129;
+            axisX = 2;
+         }
+
+         float[] remapped = new float[9];
+         SensorManager.remapCoordinateSystem(rotationMatrix, axisX, axisY, remapped);
+         float[] orientation = new float[3];
+         SensorManager.getOrientation(remapped, orientation);
+         // getOrientation returns radians, and 57.29578 ≈ 180/π converts them to degrees. Pitch is
+         // negated here and again on output.
+         float azimuth = orientation[0] * 57.29578F;
+         float pitch = orientation[1] * -57.29578F;
+         float roll = orientation[2] * 57.29578F;
+         // Fold angles beyond ±90 degrees back into range
+         if(pitch > 90.0F) {
+            // Worked example: a pitch of 100 gives 90 - 10 = 80, and -100 gives -90 - (-10) = -80.
+            pitch = 90.0F - pitch % 90.0F;
+         } else if(pitch < -90.0F) {
+            pitch = -90.0F - pitch % 90.0F;
+         }
+
+         if(roll > 90.0F) {
+            roll = 90.0F - roll % 90.0F;
+         } else if(roll < -90.0F) {
+            roll = -90.0F - roll % 90.0F;
+         }
+
+         this.listener.onDataChanged(new OrientationData(azimuth, -pitch, roll));
+      }
+
+   }
+}
