@@ -4,14 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.g;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries a map of named Bundles alongside the parent state. After the parent's
  * data the parcel holds a count, a String array of keys, then a typed array of Bundles, in that
  * order.
  */
-public class ExtendableSavedState extends c.i.a.a {
+public class ExtendableSavedState extends AbsSavedState {
    /**
     * Both create methods share the private constructor; the one-argument form passes a null class
     * loader.
@@ -32,7 +33,7 @@ public class ExtendableSavedState extends c.i.a.a {
          return new ExtendableSavedState[size];
       }
    };
-   public final g<String, Bundle> states;
+   public final SimpleArrayMap<String, Bundle> states;
 
    private ExtendableSavedState(Parcel parcel, ClassLoader loader) {
       super(parcel, loader);
@@ -43,7 +44,7 @@ public class ExtendableSavedState extends c.i.a.a {
       parcel.readStringArray(keys);
       Bundle[] bundles = new Bundle[count];
       parcel.readTypedArray(bundles, Bundle.CREATOR);
-      this.states = new g(count);
+      this.states = new SimpleArrayMap(count);
 
       // Keys and bundles pair up by index. A repeated key keeps only the last bundle.
       for(int index = 0; index < count; ++index) {
@@ -54,7 +55,7 @@ public class ExtendableSavedState extends c.i.a.a {
 
    public ExtendableSavedState(Parcelable superState) {
       super(superState);
-      this.states = new g();
+      this.states = new SimpleArrayMap();
    }
 
    @Override
@@ -78,8 +79,8 @@ public class ExtendableSavedState extends c.i.a.a {
       Bundle[] bundles = new Bundle[size];
 
       for(int index = 0; index < size; ++index) {
-         keys[index] = (String)this.states.b(index);
-         bundles[index] = (Bundle)this.states.d(index);
+         keys[index] = (String)this.states.keyAt(index);
+         bundles[index] = (Bundle)this.states.valueAt(index);
       }
 
       parcel.writeStringArray(keys);

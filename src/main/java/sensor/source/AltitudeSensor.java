@@ -19,5 +19,6 @@ public final class AltitudeSensor extends LocationSensorBase {
    @Override
    public void onLocationChanged(Location location) {
       this.data.getValues()[0] = location.getAltitude();
+      this.requireListener().onDataChanged(this.data);
    }
 }

@@ -19,5 +19,6 @@ public final class SpeedSensor extends LocationSensorBase {
    @Override
    public void onLocationChanged(Location location) {
       this.data.getValues()[0] = location.getSpeed();
+      this.requireListener().onDataChanged(this.data);
    }
 }

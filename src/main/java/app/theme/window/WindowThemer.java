@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 
 import app.resources.style.AttrRes;
-import app.theme.color.ThemeColorResolver;
+import app.resources.style.util.ThemeColorResolver;
 import app.theme.model.AppTheme;
 import app.theme.model.NavBarColor;
 import app.theme.model.NightMode;
@@ -62,7 +62,7 @@ public final class WindowThemer {
                 removeLightNavigationBar(activity);
                 // -16777216 is 0xFF000000, opaque black, the same value BLACK uses. It is the
                 // default passed to the resolver.
-                color = ThemeColorResolver.resolveColor(activity, AttrRes.colorPrimaryDark, -16777216);
+                color = ThemeColorResolver.resolve(activity, AttrRes.colorPrimaryDark, -16777216);
                 break;
             case BLACK:
                 removeLightNavigationBar(activity);
@@ -78,7 +78,7 @@ public final class WindowThemer {
                 break;
             case SYSTEM:
                 removeLightNavigationBar(activity);
-                color = ThemeColorResolver.resolveColor(activity, android.R.attr.navigationBarColor, -16777216);
+                color = ThemeColorResolver.resolve(activity, android.R.attr.navigationBarColor, -16777216);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

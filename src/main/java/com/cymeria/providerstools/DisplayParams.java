@@ -1,5 +1,8 @@
 package com.cymeria.providerstools;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a value range, segment counts, a number format and a unit; only decimalFormat cannot be
  * changed after construction.
@@ -37,13 +40,13 @@ public final class DisplayParams {
     }
 
     public final void setMeasurementUnit(String measurementUnit) {
-        e.x.d.g.b(measurementUnit, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(measurementUnit, "<set-?>");
         this.measurementUnit = measurementUnit;
     }
 
     public DisplayParams(int minValue, int maxValue, int bigSegments, int smallSegments, String decimalFormat, String measurementUnit) {
-        e.x.d.g.b(decimalFormat, "decimalFormat");
-        e.x.d.g.b(measurementUnit, "measurementUnit");
+        Intrinsics.checkParameterIsNotNull(decimalFormat, "decimalFormat");
+        Intrinsics.checkParameterIsNotNull(measurementUnit, "measurementUnit");
         this.minValue = minValue;
         this.maxValue = maxValue;
         this.bigSegments = bigSegments;
@@ -58,7 +61,7 @@ public final class DisplayParams {
             return true;
         if (other instanceof DisplayParams) {
             DisplayParams p = (DisplayParams) other;
-            if (this.minValue == p.minValue && this.maxValue == p.maxValue && this.bigSegments == p.bigSegments && this.smallSegments == p.smallSegments && e.x.d.g.a((Object) decimalFormat, (Object) p.decimalFormat) && e.x.d.g.a((Object) measurementUnit, (Object) p.measurementUnit))
+            if (this.minValue == p.minValue && this.maxValue == p.maxValue && this.bigSegments == p.bigSegments && this.smallSegments == p.smallSegments && Intrinsics.areEqual((Object) decimalFormat, (Object) p.decimalFormat) && Intrinsics.areEqual((Object) measurementUnit, (Object) p.measurementUnit))
                 return true;
         }
         return false;
@@ -89,7 +92,7 @@ public final class DisplayParams {
     }
 
     // Each bit of the mask selects the default value for the matching parameter
-    public DisplayParams(int minValue, int maxValue, int bigSegments, int smallSegments, String decimalFormat, String measurementUnit, int mask, e.x.d.e_2 marker) {
+    public DisplayParams(int minValue, int maxValue, int bigSegments, int smallSegments, String decimalFormat, String measurementUnit, int mask, DefaultConstructorMarker marker) {
         // A clear bit keeps the passed value; for example, mask 16 replaces only decimalFormat
         // with "#".
         this((mask & 1) != 0 ? 0 : minValue,

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.cymeria.providerstools.settings2.SettingsHelpers
 import com.cymeria.providerstools.settings2.ToolSettings
-import sensors.core.data.stream.SensorStream
+import d.c.a.d.SensorStream
 
 class ProviderFragment : Fragment() {
 
@@ -33,7 +33,7 @@ class ProviderFragment : Fragment() {
     // Widget preference key -> id of the container the widget is inflated into
     private lateinit var map: Map<String, Int>
 
-    private val displays = ArrayList<ProviderDisplay>(3)
+    private val displays = ArrayList<DisplayParamsView>(3)
 
     /**
      * True while the displays are registered with the stream; onPause and onResume set it along
@@ -77,7 +77,7 @@ class ProviderFragment : Fragment() {
         val view = inflater.inflate(layoutResId, container, false)
 
         view.findViewById<Toolbar>(R.id.toolbar).apply {
-            title = SettingsHelpers.getToolTitle(tool)
+            setTitle(SettingsHelpers.getToolTitle(tool))
             setNavigationIcon(R.drawable.ic_back_nav)
             setNavigationOnClickListener { requireActivity().onBackPressed() }
             inflateMenu(R.menu.provider)
@@ -154,8 +154,8 @@ class ProviderFragment : Fragment() {
                     .inflate(displayLayout, view.findViewById<View>(containerResId) as ViewGroup, true)
 
             // Each widget layout must contain a view with id display that implements
-            // ProviderDisplay, otherwise this cast fails.
-            val display = displayView.findViewById<View>(R.id.display) as ProviderDisplay
+            // DisplayParamsView, otherwise this cast fails.
+            val display = displayView.findViewById<View>(R.id.display) as DisplayParamsView
             display.setDisplayParams(preferenceHelper.createConfig(requireContext()))
             displays.add(display)
         }

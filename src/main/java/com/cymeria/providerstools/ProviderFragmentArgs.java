@@ -8,7 +8,7 @@ import com.cymeria.shared.Tool;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class ProviderFragmentArgs implements androidx.navigation.f {
+public class ProviderFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
 
     private ProviderFragmentArgs() {

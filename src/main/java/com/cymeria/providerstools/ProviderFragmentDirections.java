@@ -3,7 +3,7 @@ package com.cymeria.providerstools;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.p;
+import androidx.navigation.NavDirections;
 
 import com.cymeria.shared.Tool;
 
@@ -22,7 +22,7 @@ public class ProviderFragmentDirections {
      * The constructor rejects a null tool, so "tool" is always present and never null in the
      * arguments map.
      */
-    public static class ActionProviderFragmentToProviderSettings implements p {
+    public static class ActionProviderFragmentToProviderSettings implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionProviderFragmentToProviderSettings(Tool tool) {
@@ -34,7 +34,7 @@ public class ProviderFragmentDirections {
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // Parcelable is tried before Serializable; a Tool that is neither throws
             // UnsupportedOperationException when the bundle is built, not earlier at construction.
@@ -55,7 +55,7 @@ public class ProviderFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             // The action id is used by equals and hashCode, so actions that have the same tool but
             // different ids are not equal.
             return ViewIds.action_providerFragment_to_providerSettings;
@@ -88,7 +88,7 @@ public class ProviderFragmentDirections {
                     return false;
                 }
 
-                return this.a() == that.a();
+                return this.getActionId() == that.getActionId();
             }
         }
 
@@ -98,13 +98,13 @@ public class ProviderFragmentDirections {
             // + i.
             int result = 1;
             result = 31 * result + (this.getTool() != null ? this.getTool().hashCode() : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionProviderFragmentToProviderSettings(actionId=" + this.a() + "){tool=" + this.getTool() + "}";
+            return "ActionProviderFragmentToProviderSettings(actionId=" + this.getActionId() + "){tool=" + this.getTool() + "}";
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.cymeria.providerstools;
 
-import androidx.lifecycle.f0;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class ProviderViewModel extends f0 {
+public final class ProviderViewModel extends ViewModel {
     /**
      * The same flag instance is returned on every call, so all callers share it.
      */
-    private final y<Boolean> flag = new y<>();
+    private final MutableLiveData<Boolean> flag = new MutableLiveData<>();
 
-    public final y<Boolean> getFlag() {
+    public final MutableLiveData<Boolean> getFlag() {
         return this.flag;
     }
 }

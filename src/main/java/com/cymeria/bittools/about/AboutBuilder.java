@@ -1,6 +1,7 @@
 package com.cymeria.bittools.about;
 
-import e.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +29,10 @@ public final class AboutBuilder {
         this.title = title;
     }
 
-    public final void addSection(e.x.c.b<? super AboutSectionBuilder, r> setup) {
+    public final void addSection(Function1<? super AboutSectionBuilder, Unit> setup) {
         AboutSectionBuilder aboutSectionBuilder = new AboutSectionBuilder();
         // setup runs before build, so whatever it sets is included in the added section.
-        setup.b(aboutSectionBuilder);
+        setup.invoke(aboutSectionBuilder);
         this.sections.add(aboutSectionBuilder.build());
     }
 

@@ -2,6 +2,8 @@ package com.cymeria.bittools.about;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AboutInfo {
     private final int description;
     private final List<AboutSection> sections;
@@ -37,8 +39,8 @@ public final class AboutInfo {
         if (this != obj) {
             if (obj instanceof AboutInfo) {
                 AboutInfo aboutInfo = (AboutInfo) obj;
-                // All four fields must match. version and sections go through e.x.d.g.a.
-                if (this.title != aboutInfo.title || !e.x.d.g.a((Object) this.version, (Object) aboutInfo.version) || this.description != aboutInfo.description || !e.x.d.g.a((Object) this.sections, (Object) aboutInfo.sections)) {
+                // All four fields must match. version and sections go through Intrinsics.areEqual.
+                if (this.title != aboutInfo.title || !Intrinsics.areEqual((Object) this.version, (Object) aboutInfo.version) || this.description != aboutInfo.description || !Intrinsics.areEqual((Object) this.sections, (Object) aboutInfo.sections)) {
                     return false;
                 }
             } else {

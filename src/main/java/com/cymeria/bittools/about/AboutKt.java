@@ -1,14 +1,15 @@
 package com.cymeria.bittools.about;
 
-import e.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AboutKt {
     /**
      * A fresh builder per call, so each result gets its own sections list.
      */
-    public static final AboutInfo about(e.x.c.b<? super AboutBuilder, r> setup) {
+    public static final AboutInfo about(Function1<? super AboutBuilder, Unit> setup) {
         AboutBuilder aboutBuilder = new AboutBuilder();
-        setup.b(aboutBuilder);
+        setup.invoke(aboutBuilder);
         return aboutBuilder.build();
     }
 }

@@ -2,7 +2,8 @@ package com.cymeria.bittools.about;
 
 import android.view.View;
 
-import e.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ public final class AboutSectionBuilder {
     }
 
     // Fills in the defaults for every argument whose bit is set in the mask.
-    public static void addItem$default(AboutSectionBuilder aboutSectionBuilder, int titleRes, int subtitleRes, View.OnClickListener onClickListener, e.x.c.b setup, int mask, Object unused) {
+    public static void addItem$default(AboutSectionBuilder aboutSectionBuilder, int titleRes, int subtitleRes, View.OnClickListener onClickListener, Function1 setup, int mask, Object unused) {
         // For example, mask 12 (4|8) keeps both ids, sets the listener to null and sets setup to
         // EmptyItemSetup.
         if ((mask & 1) != 0) {
@@ -36,13 +37,13 @@ public final class AboutSectionBuilder {
         if ((mask & 8) != 0) {
             setup = EmptyItemSetup.INSTANCE;
         }
-        aboutSectionBuilder.addItem(titleRes, subtitleRes, onClickListener, (e.x.c.b<? super AboutItemBuilder, r>) setup);
+        aboutSectionBuilder.addItem(titleRes, subtitleRes, onClickListener, (Function1<? super AboutItemBuilder, Unit>) setup);
     }
 
-    public final void addItem(int titleRes, int subtitleRes, View.OnClickListener onClickListener, e.x.c.b<? super AboutItemBuilder, r> setup) {
+    public final void addItem(int titleRes, int subtitleRes, View.OnClickListener onClickListener, Function1<? super AboutItemBuilder, Unit> setup) {
         AboutItemBuilder aboutItemBuilder = new AboutItemBuilder(titleRes, subtitleRes, onClickListener);
         // setup runs after the constructor values are set, so it can override them.
-        setup.b(aboutItemBuilder);
+        setup.invoke(aboutItemBuilder);
         this.items.add(aboutItemBuilder.build());
     }
 }

@@ -1,12 +1,13 @@
 package com.cymeria.bittools.about;
 
-import e.r;
-import e.x.d.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless default used by addItem$default. One shared instance serves every call.
  */
-final class EmptyItemSetup extends h implements e.x.c.b<AboutItemBuilder, r> {
+final class EmptyItemSetup extends Lambda<Unit> implements Function1<AboutItemBuilder, Unit> {
     public static final EmptyItemSetup INSTANCE = new EmptyItemSetup();
 
     EmptyItemSetup() {
@@ -14,9 +15,9 @@ final class EmptyItemSetup extends h implements e.x.c.b<AboutItemBuilder, r> {
     }
 
     @Override
-    public r b(AboutItemBuilder aboutItemBuilder) {
+    public Unit invoke(AboutItemBuilder aboutItemBuilder) {
         configure(aboutItemBuilder);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     // The default setup leaves the item unchanged.

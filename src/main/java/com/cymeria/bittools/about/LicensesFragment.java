@@ -8,14 +8,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymeria.bittools.R;
 
+import app.resources.style.util.ThemeColorResolver;
+
 import java.security.InvalidParameterException;
 import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A list with one intro row, followed by one row per library.
@@ -37,7 +42,7 @@ public final class LicensesFragment extends Fragment {
         private Companion() {
         }
 
-        public Companion(e.x.d.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -163,12 +168,12 @@ public final class LicensesFragment extends Fragment {
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (libraryViewHolder.f() != -1) {
-                        c.c.b.b.a builder = new c.c.b.b.a();
-                        builder.a(d.c.c.h.b.a(LicensesFragment.this.l0(), R.attr.colorPrimary, -16777216));
-                        c.c.b.b customTabsIntent = builder.a();
+                    if (libraryViewHolder.getAdapterPosition() != -1) {
+                        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                        builder.setToolbarColor(ThemeColorResolver.resolve(LicensesFragment.this.requireContext(), R.attr.colorPrimary, -16777216));
+                        CustomTabsIntent customTabsIntent = builder.build();
                         // The link string resource is parsed as a Uri, so it must hold a full URL.
-                        customTabsIntent.a(LicensesFragment.this.l0(), Uri.parse(LicensesFragment.this.a(library.getLinkRes())));
+                        customTabsIntent.launchUrl(LicensesFragment.this.requireContext(), Uri.parse(LicensesFragment.this.getString(library.getLinkRes())));
                     }
                 }
             };
@@ -229,8 +234,8 @@ public final class LicensesFragment extends Fragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
@@ -242,7 +247,7 @@ public final class LicensesFragment extends Fragment {
         toolbar.setNavigationIcon(R.drawable.ic_cancel_toolbar);
         toolbar.setNavigationOnClickListener(new NavigateBackListener(toolbar));
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(n()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new LibrariesAdapter(this.libraries));
         return inflate;
     }

@@ -4,8 +4,11 @@ import android.net.Uri;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.cymeria.bittools.R;
+
+import app.resources.style.util.ThemeColorResolver;
 
 final class PrivacyMenuItemClickListener implements Toolbar.OnMenuItemClickListener {
     final PrivacyPolicyFragment $fragment;
@@ -20,10 +23,10 @@ final class PrivacyMenuItemClickListener implements Toolbar.OnMenuItemClickListe
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // The menu is closed first. Any item then opens the same privacy_policy_url.
         $toolbar.getMenu().close();
-        c.c.b.b.a builder = new c.c.b.b.a();
-        builder.a(d.c.c.h.b.a($fragment.l0(), R.attr.colorPrimary, -16777216));
-        c.c.b.b customTabsIntent = builder.a();
-        customTabsIntent.a($fragment.l0(), Uri.parse($fragment.l0().getString(R.string.privacy_policy_url)));
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ThemeColorResolver.resolve($fragment.requireContext(), R.attr.colorPrimary, -16777216));
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.launchUrl($fragment.requireContext(), Uri.parse($fragment.requireContext().getString(R.string.privacy_policy_url)));
         // Returns true for every item, so all clicks count as handled.
         return true;
     }

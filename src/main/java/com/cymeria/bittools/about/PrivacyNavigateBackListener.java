@@ -3,7 +3,7 @@ package com.cymeria.bittools.about;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.b0;
+import androidx.navigation.Navigation;
 
 /**
  * Ignores the clicked view and always acts on the toolbar captured at construction.
@@ -17,6 +17,6 @@ final class PrivacyNavigateBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b0.a($toolbar).f();
+        Navigation.findNavController($toolbar).navigateUp();
     }
 }

@@ -28,8 +28,8 @@ public final class PrivacyPolicyFragment extends Fragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
@@ -42,7 +42,7 @@ public final class PrivacyPolicyFragment extends Fragment {
         toolbar.setNavigationOnClickListener(new PrivacyNavigateBackListener(toolbar));
         // The menu is added before the listener is set. The listener handles every item the same
         // way.
-        toolbar.a(R.menu.open_in_browser);
+        toolbar.inflateMenu(R.menu.open_in_browser);
         // Gets both the toolbar and the fragment, so it can close the menu and open the URL with
         // the fragment's context.
         toolbar.setOnMenuItemClickListener(new PrivacyMenuItemClickListener(toolbar, this));

@@ -2,13 +2,14 @@ package com.cymeria.bittools.settings;
 
 import app.theme.model.AppTheme;
 
-import e.x.d.g;
-import e.x.d.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; it reports every theme as not selected.
  */
-final class NeverSelectedPredicate extends h implements e.x.c.b {
+final class NeverSelectedPredicate extends Lambda implements Function1 {
     public static final NeverSelectedPredicate INSTANCE = new NeverSelectedPredicate();
 
     NeverSelectedPredicate() {
@@ -16,12 +17,12 @@ final class NeverSelectedPredicate extends h implements e.x.c.b {
     }
 
     public final boolean isSelected(AppTheme it) {
-        g.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return false;
     }
 
     @Override
-    public Object b(Object o) {
+    public Object invoke(Object o) {
         // Any argument that is not an AppTheme fails with a ClassCastException.
         return this.isSelected((AppTheme) o);
     }

@@ -2,12 +2,13 @@ package com.cymeria.bittools.settings;
 
 import androidx.fragment.app.Fragment;
 
-import e.x.d.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment instance on every invoke call.
  */
-public final class OwnerFragmentProducer extends h<Fragment> implements e.x.c.a<Fragment> {
+public final class OwnerFragmentProducer extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public OwnerFragmentProducer(Fragment $receiver) {

@@ -3,7 +3,7 @@ package com.cymeria.bittools.settings;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.p;
+import androidx.navigation.NavDirections;
 
 import com.cymeria.bittools.R;
 import com.cymeria.shared.Tool;
@@ -23,7 +23,7 @@ public class SettingsFragmentDirections {
      * The constructor rejects a null tool, so "tool" is always present and never null in the
      * arguments map.
      */
-    public static class ActionSettingsToProviderSettings implements p {
+    public static class ActionSettingsToProviderSettings implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionSettingsToProviderSettings(Tool tool) {
@@ -35,7 +35,7 @@ public class SettingsFragmentDirections {
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // Parcelable is tried before Serializable; a Tool that is neither throws
             // UnsupportedOperationException when the bundle is built, not earlier at construction.
@@ -57,7 +57,7 @@ public class SettingsFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_settings_to_providerSettings;
         }
 
@@ -88,7 +88,7 @@ public class SettingsFragmentDirections {
                     return false;
                 }
 
-                return this.a() == that.a();
+                return this.getActionId() == that.getActionId();
             }
         }
 
@@ -98,13 +98,13 @@ public class SettingsFragmentDirections {
             // + i.
             int result = 1;
             result = 31 * result + (this.getTool() != null ? this.getTool().hashCode() : 0);
-            result = 31 * result + this.a();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionSettingsToProviderSettings(actionId=" + this.a() + "){tool=" + this.getTool() + "}";
+            return "ActionSettingsToProviderSettings(actionId=" + this.getActionId() + "){tool=" + this.getTool() + "}";
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x;
-import androidx.lifecycle.z;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +17,13 @@ import app.theme.model.AppTheme;
 import app.theme.picker.DecodedTheme;
 import app.theme.picker.ThemeAdapter;
 
-import e.a0.f;
-import e.j;
-import e.x.d.g;
-import e.x.d.m;
-import e.x.d.o;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,18 +32,18 @@ import java.util.List;
  * Shows the themes in a grid and passes the theme the user picks to the view model.
  */
 public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThemeSelectedListener {
-    static final f[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
     private ThemeAdapter themeAdapter;
-    private final e.e_2 viewModelDelegate;
+    private final Lazy viewModelDelegate;
     private HashMap _$_findViewCache;
 
     // Property reference backing the delegated viewModel property
     static {
         // One slot per delegated property; only viewModel is delegated here.
-        f[] properties = new f[1];
-        m viewModelProperty = new m(o.a(ThemeFragment.class), "viewModel",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThemeFragment.class), "viewModel",
                 "getViewModel()Lcom/cymeria/bittools/settings/ThemeViewModel;");
-        o.a(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         properties[0] = viewModelProperty;
         delegatedProperties = properties;
     }
@@ -51,7 +53,7 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
         // built with this fragment as its owner.
         OwnerFragmentProducer ownerProducer = new OwnerFragmentProducer(this);
 
-        this.viewModelDelegate = x.a(this, o.a(ThemeViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThemeViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
     }
 
     /**
@@ -61,27 +63,27 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
     public static final ThemeAdapter access$getThemeAdapter$p(com.cymeria.bittools.settings.ThemeFragment receiver) {
         ThemeAdapter adapter = receiver.themeAdapter;
         if (adapter == null) {
-            g.c("themeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
             throw null;
         }
         return adapter;
     }
 
     private final ThemeViewModel getViewModel() {
-        e.e_2 delegate = this.viewModelDelegate;
-        f property = delegatedProperties[0];
+        Lazy delegate = this.viewModelDelegate;
+        KProperty property = delegatedProperties[0];
         return (ThemeViewModel) delegate.getValue();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View root = inflater.inflate(com.cymeria.bittools.R.layout.fragment_theme, container, false);
         Toolbar toolbar = root.findViewById(com.cymeria.bittools.R.id.toolbar);
         toolbar.setTitle(com.cymeria.bittools.R.string.title_change_theme);
@@ -94,31 +96,31 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
         recyclerView.setLayoutManager(layoutManager);
         // The selected position starts at -1 and is replaced once the themes arrive; the predicate
         // marks no theme as selected.
-        this.themeAdapter = new ThemeAdapter(e.s.g.a(), -1, NeverSelectedPredicate.INSTANCE, this);
+        this.themeAdapter = new ThemeAdapter(CollectionsKt.emptyList(), -1, NeverSelectedPredicate.INSTANCE, this);
         ThemeAdapter adapter = this.themeAdapter;
         if (adapter == null) {
-            g.c("themeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
         ThemeViewModel viewModel = this.getViewModel();
-        g.a(root, "root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "root");
         Context context = root.getContext();
-        g.a(context, "root.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "root.context");
         // The observer is registered on every onCreateView call, each time with the adapter just
         // built.
-        viewModel.loadThemes(context).a(this.J(), new z() {
+        viewModel.loadThemes(context).observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object value) {
-                this.a((j) value);
+            public void onChanged(Object value) {
+                this.onChanged((Pair) value);
             }
 
             // The first value of the pair is the theme list and the second the selected index; the
             // list is set before the index that points into it.
-            public final void a(j<? extends List<DecodedTheme>, Integer> themesAndPosition) {
-                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setThemes((List) themesAndPosition.c());
-                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setSelectedPosition(((Number) themesAndPosition.d()).intValue());
-                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).d();
+            public final void onChanged(Pair<? extends List<DecodedTheme>, Integer> themesAndPosition) {
+                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setThemes((List) themesAndPosition.getFirst());
+                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setSelectedPosition(((Number) themesAndPosition.getSecond()).intValue());
+                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).notifyDataSetChanged();
             }
         });
         return root;
@@ -126,7 +128,7 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
 
     @Override
     public void onThemeSelected(AppTheme theme) {
-        g.b(theme, "theme");
+        Intrinsics.checkParameterIsNotNull(theme, "theme");
         this.getViewModel().setTheme(theme);
     }
 

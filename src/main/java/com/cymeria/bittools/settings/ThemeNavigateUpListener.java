@@ -3,7 +3,7 @@ package com.cymeria.bittools.settings;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.b0;
+import androidx.navigation.Navigation;
 
 /**
  * Keeps the toolbar it was built with and ignores the clicked view.
@@ -17,6 +17,6 @@ final class ThemeNavigateUpListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        b0.a(this.toolbar).f();
+        Navigation.findNavController(this.toolbar).navigateUp();
     }
 }

@@ -1,27 +1,28 @@
 package com.cymeria.bittools.settings;
 
-import androidx.lifecycle.i0;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import e.x.d.g;
-import e.x.d.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the owner producer for its owner on every call, so each call reads the current owner's
- * store; an owner that is not a j0 causes a ClassCastException.
+ * store; an owner that is not a ViewModelStoreOwner causes a ClassCastException.
  */
-public final class ViewModelStoreProducer extends h<i0> implements e.x.c.a<i0> {
-    final e.x.c.a ownerProducer;
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public ViewModelStoreProducer(e.x.c.a ownerProducer) {
+    public ViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public final i0 invoke() {
-        i0 store = ((j0) this.ownerProducer.invoke()).e();
-        g.a(store, "ownerProducer().viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

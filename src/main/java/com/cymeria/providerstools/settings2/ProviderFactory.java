@@ -5,8 +5,8 @@ import android.content.Context;
 import com.cymeria.shared.Tool;
 
 import sensor.factory.SensorFactory;
-import sensors.library.core.options.SensorOptions;
-import sensors.library.core.provider.SensorStream;
+import d.c.a.e.SensorOptions;
+import d.c.a.d.SensorStream;
 
 /**
  * Singleton that maps tools to sensor providers.

@@ -205,7 +205,7 @@ public final class ToolSettings {
      * A single editor commits all four keys together. apply updates memory at once and writes to
      * disk in the background.
      */
-    private void saveLayout(String layoutId, String widget1Id, String widget2Id, String widget3Id) {
+    public void saveLayout(String layoutId, String widget1Id, String widget2Id, String widget3Id) {
         preferences.edit()
                 .putString("layout", layoutId)
                 .putString("widget1", widget1Id)
@@ -224,6 +224,10 @@ public final class ToolSettings {
             return ThemeMapper.getStyle(string);
         }
         throw new NullPointerException();
+    }
+
+    public final int getWidgetStyle(String widgetPosition) {
+        return getWidgetStyle$default(this, widgetPosition, null, 2, null);
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.cymeria.providerstools.theme;
 
-import e.x.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionStyles {
     private final String sectionId;
     private final String[] displayStyles;
 
     public SectionStyles(String sectionId, String[] displayStyles) {
-        g.b(sectionId, "sectionId");
-        g.b(displayStyles, "displayStyles");
+        Intrinsics.checkParameterIsNotNull(sectionId, "sectionId");
+        Intrinsics.checkParameterIsNotNull(displayStyles, "displayStyles");
         this.sectionId = sectionId;
         this.displayStyles = displayStyles;
     }

@@ -4,54 +4,57 @@ import com.cymeria.providerstools.ThemeItemLayouts;
 import com.cymeria.providerstools.data.ThemeSections;
 import com.cymeria.shared.Tool;
 
-import e.a0.f;
-import e.x.d.g;
-import e.x.d.h;
-import e.x.d.m;
-import e.x.d.o;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public final class ThemeLayouts {
-    static final f[] $$delegatedProperties;
-    private final e.e_2 layouts$delegate;
-    private final e.e_2 sections$delegate;
+    static final KProperty[] $$delegatedProperties;
+    private final Lazy layouts$delegate;
+    private final Lazy sections$delegate;
     private final Tool tool;
 
     static {
-        m sectionsProperty = new m(o.a(ThemeLayouts.class), "sections", "getSections()Ljava/util/Map;");
-        o.a(sectionsProperty);
-        m layoutsProperty = new m(o.a(ThemeLayouts.class), "layouts", "getLayouts()Ljava/util/List;");
-        o.a(layoutsProperty);
+        PropertyReference1Impl sectionsProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThemeLayouts.class), "sections", "getSections()Ljava/util/Map;");
+        Reflection.property1(sectionsProperty);
+        PropertyReference1Impl layoutsProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThemeLayouts.class), "layouts", "getLayouts()Ljava/util/List;");
+        Reflection.property1(layoutsProperty);
         // This order matters: loadSections reads index 0 (sections) and getLayouts reads index 1
         // (layouts).
-        $$delegatedProperties = new f[]{sectionsProperty, layoutsProperty};
+        $$delegatedProperties = new KProperty[]{sectionsProperty, layoutsProperty};
     }
 
     public ThemeLayouts(Tool tool) {
-        g.b(tool, "tool");
+        Intrinsics.checkParameterIsNotNull(tool, "tool");
         // The tool is set before the section delegate is built, because SectionsInit.invoke reads
         // it through getTool().
         this.tool = tool;
-        final class SectionsInit extends h<Map<String, ? extends SectionStyles[]>> implements e.x.c.a<Map<String, ? extends SectionStyles[]>> {
+        final class SectionsInit extends Lambda<Map<String, ? extends SectionStyles[]>> implements Function0<Map<String, ? extends SectionStyles[]>> {
             SectionsInit() {
                 super(0);
             }
 
-            @Override // e.x.c.a
+            @Override // Function0
             public final Map<String, SectionStyles[]> invoke() {
                 return ThemeSections.getSections(ThemeLayouts.this.getTool());
             }
         }
-        this.sections$delegate = e.f.a(new SectionsInit());
-        final class LayoutsInit extends h<List<? extends WidgetItem>> implements e.x.c.a<List<? extends WidgetItem>> {
+        this.sections$delegate = LazyKt.lazy(new SectionsInit());
+        final class LayoutsInit extends Lambda<List<? extends WidgetItem>> implements Function0<List<? extends WidgetItem>> {
             LayoutsInit() {
                 super(0);
             }
 
-            @Override // e.x.c.a
+            @Override // Function0
             public final List<WidgetItem> invoke() {
                 // Builds one WidgetItem per section key, in the map's iteration order. Any key
                 // that layoutResFor does not know throws IllegalArgumentException here.
@@ -63,7 +66,7 @@ public final class ThemeLayouts {
                 return arrayList;
             }
         }
-        this.layouts$delegate = e.f.a(new LayoutsInit());
+        this.layouts$delegate = LazyKt.lazy(new LayoutsInit());
     }
 
     /**
@@ -91,19 +94,19 @@ public final class ThemeLayouts {
     }
 
     private final Map<String, SectionStyles[]> loadSections() {
-        e.e_2 eVar = this.sections$delegate;
-        e.a0.f fVar = $$delegatedProperties[0];
+        Lazy eVar = this.sections$delegate;
+        KProperty fVar = $$delegatedProperties[0];
         return (Map) eVar.getValue();
     }
 
     public final List<WidgetItem> getLayouts() {
-        e.e_2 eVar = this.layouts$delegate;
-        e.a0.f fVar = $$delegatedProperties[1];
+        Lazy eVar = this.layouts$delegate;
+        KProperty fVar = $$delegatedProperties[1];
         return (List) eVar.getValue();
     }
 
     public final SectionStyles[] getLayoutSections(String layoutId) {
-        g.b(layoutId, "layoutId");
+        Intrinsics.checkParameterIsNotNull(layoutId, "layoutId");
         // A missing key and a key mapped to null both end in the IllegalArgumentException below.
         SectionStyles[] sectionStylesArr = loadSections().get(layoutId);
         if (sectionStylesArr != null) {

@@ -1,13 +1,13 @@
 package com.cymeria.providerstools.theme;
 
-import e.x.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetItem {
     private final String id;
     private final int layout;
 
     public WidgetItem(String id, int layout) {
-        g.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.id = id;
         this.layout = layout;
     }
@@ -28,7 +28,7 @@ public final class WidgetItem {
         if (this != obj) {
             if (obj instanceof WidgetItem) {
                 WidgetItem widgetItem = (WidgetItem) obj;
-                if (g.a((Object) this.id, (Object) widgetItem.id) && this.layout == widgetItem.layout) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) widgetItem.id) && this.layout == widgetItem.layout) {
                     return true;
                 }
             }

@@ -10,6 +10,8 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
+import app.resources.style.util.ThemeColorResolver;
+
 /**
  * Draws a vertical ruler. Millimetre ticks run down the left edge, sixteenth-inch ticks run down
  * the right edge, and a line runs down the centre.
@@ -53,7 +55,7 @@ public class Ruler2Board extends View {
         strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, displayMetrics);
         longStrokeWidth = strokeWidth * 1.5f;
 
-        paint.setColor(d.c.c.h.b.a(context, android.R.attr.textColorSecondary, Color.BLACK));
+        paint.setColor(ThemeColorResolver.resolve(context, android.R.attr.textColorSecondary, Color.BLACK));
         paint.setStrokeWidth(strokeWidth);
         paint.setAntiAlias(true);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, displayMetrics));

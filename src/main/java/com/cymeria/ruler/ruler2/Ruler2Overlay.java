@@ -12,7 +12,11 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import d.c.b.a;
+import androidx.core.graphics.ColorUtils;
+
+import app.resources.style.util.ThemeColorResolver;
+
+import com.google.android.material.R;
 
 import java.text.DecimalFormat;
 
@@ -94,7 +98,7 @@ public class Ruler2Overlay extends View implements View.OnTouchListener {
         largeOffset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, displayMetrics);
 
         primaryTextPaint = new Paint();
-        primaryTextPaint.setColor(d.c.c.h.b.a(context, a.colorOnSecondary, Color.BLACK));
+        primaryTextPaint.setColor(ThemeColorResolver.resolve(context, R.attr.colorOnSecondary, Color.BLACK));
         primaryTextPaint.setTextSize(textSize);
         primaryTextPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, displayMetrics));
         primaryTextPaint.setAntiAlias(true);
@@ -102,14 +106,14 @@ public class Ruler2Overlay extends View implements View.OnTouchListener {
         primaryTextPaint.setTextAlign(Paint.Align.CENTER);
 
         secondaryTextPaint = new Paint();
-        secondaryTextPaint.setColor(d.c.c.h.b.a(context, a.colorSecondary, Color.BLACK));
+        secondaryTextPaint.setColor(ThemeColorResolver.resolve(context, R.attr.colorSecondary, Color.BLACK));
         secondaryTextPaint.setTextSize(textSize);
         secondaryTextPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, displayMetrics));
         secondaryTextPaint.setAntiAlias(true);
         secondaryTextPaint.setStyle(Paint.Style.FILL);
 
         valueTextPaint = new Paint();
-        valueTextPaint.setColor(d.c.c.h.b.a(context, android.R.attr.textColorPrimary, Color.BLACK));
+        valueTextPaint.setColor(ThemeColorResolver.resolve(context, android.R.attr.textColorPrimary, Color.BLACK));
         valueTextPaint.setTextSize(textSize);
         valueTextPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, displayMetrics));
         valueTextPaint.setAntiAlias(true);
@@ -117,7 +121,7 @@ public class Ruler2Overlay extends View implements View.OnTouchListener {
         valueTextPaint.setTextAlign(Paint.Align.CENTER);
 
         fillPaint = new Paint();
-        fillPaint.setColor(c.g.e.a.c(d.c.c.h.b.a(context, a.colorSecondary, Color.BLACK), 30));
+        fillPaint.setColor(ColorUtils.setAlphaComponent(ThemeColorResolver.resolve(context, R.attr.colorSecondary, Color.BLACK), 30));
         fillPaint.setStyle(Paint.Style.FILL);
 
         setWillNotDraw(false);

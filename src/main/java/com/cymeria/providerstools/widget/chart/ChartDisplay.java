@@ -13,11 +13,12 @@ import app.resources.sensor.data.SensorValues;
 import app.resources.sensor.listener.SensorValuesListener;
 import app.resources.style.util.ThemeColorResolver;
 
-import d.a.a.a.c.e_2;
-import d.a.a.a.d.i;
-import d.a.a.a.e.j;
-import d.a.a.a.e.k;
-import d.a.a.a.h.b.d_2;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.Random;
 
@@ -25,10 +26,10 @@ import java.util.Random;
  * Live line chart that appends one point per sensor reading. The y-axis bounds and the visible x
  * window come from XML attributes; the y bounds can later be changed through setDisplayParams.
  */
-public class ChartDisplay extends e_2 implements SensorValuesListener, DisplayParamsView {
+public class ChartDisplay extends LineChart implements SensorValuesListener, DisplayParamsView {
 
     private int lineColor;
-    private i leftAxis;
+    private YAxis leftAxis;
 
     private float maxValue = 100.0f;
     private float minValue = 0.0f;
@@ -85,7 +86,7 @@ public class ChartDisplay extends e_2 implements SensorValuesListener, DisplayPa
         }
         a.recycle();
 
-        getDescription().a(false);
+        getDescription().setEnabled(false);
 
         setTouchEnabled(false);
         setDragEnabled(false);
@@ -96,27 +97,27 @@ public class ChartDisplay extends e_2 implements SensorValuesListener, DisplayPa
         setPinchZoom(false);
         setBackgroundColor(chartBackground);
 
-        j data = new j();
+        LineData data = new LineData();
         setData(data);
 
-        getLegend().a(false);
+        getLegend().setEnabled(false);
 
-        getXAxis().a(false);
+        getXAxis().setEnabled(false);
 
         // leftAxis is kept so setMaxValue and setMinValue can reach it. Calling either before this
         // assignment would throw NullPointerException.
         leftAxis = getAxisLeft();
 
-        leftAxis.b(minValue);
-        leftAxis.a(maxValue);
+        leftAxis.setAxisMinimum(minValue);
+        leftAxis.setAxisMaximum(maxValue);
 
-        leftAxis.b(chartShowGrid);
-        leftAxis.a(chartShowGrid);
-        leftAxis.a(defaultAxisColor);
-        leftAxis.c(chartShowLabels);
+        leftAxis.setDrawGridLines(chartShowGrid);
+        leftAxis.setDrawAxisLine(chartShowGrid);
+        leftAxis.setTextColor(defaultAxisColor);
+        leftAxis.setDrawLabels(chartShowLabels);
 
-        i rightAxis = getAxisRight();
-        rightAxis.a(false);
+        YAxis rightAxis = getAxisRight();
+        rightAxis.setEnabled(false);
 
         // fills the chart with random sample values in preview mode
         if (previewMode) {
@@ -134,16 +135,16 @@ public class ChartDisplay extends e_2 implements SensorValuesListener, DisplayPa
      * Builds the single line series on first use. It reads lineColor, which is why the preview
      * fill is the last step of the constructor.
      */
-    private k createDataSet() {
-        k dataSet = new k(null, null);
-        dataSet.a(i.a.LEFT);
-        dataSet.f(lineColor);
-        dataSet.b(false);
-        dataSet.b(2.0f);
-        dataSet.h(65);
-        dataSet.i(lineColor);
-        dataSet.g(lineColor);
-        dataSet.a(false);
+    private LineDataSet createDataSet() {
+        LineDataSet dataSet = new LineDataSet(null, null);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setColor(lineColor);
+        dataSet.setDrawCircles(false);
+        dataSet.setLineWidth(2.0f);
+        dataSet.setFillAlpha(65);
+        dataSet.setFillColor(lineColor);
+        dataSet.setHighLightColor(lineColor);
+        dataSet.setDrawValues(false);
         return dataSet;
     }
 
@@ -153,19 +154,19 @@ public class ChartDisplay extends e_2 implements SensorValuesListener, DisplayPa
      * every entry.
      */
     public void addEntry(double value) {
-        j data = (j) getData();
+        LineData data = (LineData) getData();
         if (data != null) {
-            d_2 set = (d.a.a.a.h.b.e_2) data.a(0);
+            ILineDataSet set = (ILineDataSet) data.getDataSetByIndex(0);
             if (set == null) {
                 set = createDataSet();
-                data.a(set);
+                data.addDataSet(set);
             }
-            data.a(new d.a.a.a.e.i(set.B(), (float) value), 0);
-            data.i();
-            l();
+            data.addEntry(new Entry(set.getEntryCount(), (float) value), 0);
+            data.notifyDataChanged();
+            notifyDataSetChanged();
             setVisibleXRangeMaximum(xRangeMaximum);
             setVisibleXRangeMinimum(xRangeMinimum);
-            a(data.d());
+            moveViewToX(data.getEntryCount());
         }
     }
 
@@ -189,11 +190,11 @@ public class ChartDisplay extends e_2 implements SensorValuesListener, DisplayPa
      */
     public void setMaxValue(float maxValue) {
         this.maxValue = maxValue;
-        leftAxis.a(maxValue);
+        leftAxis.setAxisMaximum(maxValue);
     }
 
     public void setMinValue(float minValue) {
         this.minValue = minValue;
-        leftAxis.b(minValue);
+        leftAxis.setAxisMinimum(minValue);
     }
 }

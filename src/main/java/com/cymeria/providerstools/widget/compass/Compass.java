@@ -13,7 +13,7 @@ import com.cymeria.providerstools.DisplayParams;
 import com.cymeria.providerstools.DisplayParamsView;
 import com.cymeria.providerstools.GaugeAttrs;
 import com.cymeria.providerstools.ThemeAttr;
-import app.resources.sensor.data.OrientationData;
+import d.c.a.e.OrientationData;
 import app.resources.sensor.data.SensorValues;
 import app.resources.style.util.MathUtils;
 import app.resources.style.util.ThemeColorResolver;

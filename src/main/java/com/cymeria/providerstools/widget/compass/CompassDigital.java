@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.cymeria.providerstools.widget.digital.CompactDigitalView;
 
-import app.resources.sensor.data.OrientationData;
+import d.c.a.e.OrientationData;
 import app.resources.sensor.data.SensorValues;
 
 /**

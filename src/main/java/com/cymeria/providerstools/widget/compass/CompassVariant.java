@@ -14,18 +14,18 @@ import com.cymeria.providerstools.DisplayParams;
 import com.cymeria.providerstools.DisplayParamsView;
 import com.cymeria.providerstools.GaugeAttrs;
 import com.cymeria.providerstools.ThemeAttr;
-import app.resources.sensor.data.OrientationData;
+import d.c.a.e.OrientationData;
 import app.resources.sensor.data.SensorValues;
 import app.resources.style.util.MathUtils;
 import app.resources.style.util.ThemeColorResolver;
 
 /**
- * Round compass: a rotating CompassGauge with the heading text centered on top. The view is
+ * Round compass: a rotating CompassDial with the heading text centered on top. The view is
  * measured as a square of the smaller side.
  */
 public class CompassVariant extends FrameLayout implements DisplayParamsView {
 
-    private CompassGauge gauge;
+    private CompassDial gauge;
     private TextView valueText;
     private int rotation;
     private CompassHeading heading;
@@ -79,7 +79,7 @@ public class CompassVariant extends FrameLayout implements DisplayParamsView {
         int textWidth = valueText.getMeasuredWidth();
         valueText.setText("");
 
-        gauge = new CompassGauge(context, attrs, defStyleAttr, defStyleRes);
+        gauge = new CompassDial(context, attrs, defStyleAttr, defStyleRes);
         // Half the measured width, so the circle's diameter equals the sample text width.
         gauge.setCircleRadius(textWidth / 2f);
         gauge.setCircleColor(circleColor);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.cymeria.providerstools.DisplayParams;
 import com.cymeria.providerstools.DisplayParamsView;
 
-import app.resources.sensor.data.SensorReading;
+import app.resources.sensor.data.SensorValues;
 
 import java.text.DecimalFormat;
 
@@ -29,8 +29,8 @@ public class GaugeDisplay extends GaugeContainer implements DisplayParamsView {
     }
 
     @Override
-    public void onReading(SensorReading reading) {
-        setValue(reading.getValue());
+    public void onValuesChanged(SensorValues values) {
+        setValue(values.getValue());
     }
 
     @Override

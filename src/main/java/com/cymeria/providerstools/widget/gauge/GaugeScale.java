@@ -12,7 +12,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.resources.style.theme.ThemeColorResolver;
+import app.resources.style.util.ThemeColorResolver;
 
 import com.cymeria.providerstools.GaugeAttrs;
 
@@ -91,7 +91,7 @@ class GaugeScale extends View {
         // 2.75 gives 27.5, which becomes 27 px.
         bigSegmentLength = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, metrics);
         smallSegmentLength = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, metrics);
-        boardTextColor = ThemeColorResolver.resolveColor(context, android.R.attr.textColorSecondary, Color.RED);
+        boardTextColor = ThemeColorResolver.resolve(context, android.R.attr.textColorSecondary, Color.RED);
         boardTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, metrics);
 
         unitTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, metrics);

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import c.a.o.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import d.b.a.a.b;
+import com.google.android.material.R;
 
 public class a {
     /**
      * Read with the view's default style attribute and style, so a style can supply
      * materialThemeOverlay.
      */
-    private static final int[] b_3 = {b.materialThemeOverlay};
+    private static final int[] b_3 = {R.attr.materialThemeOverlay};
     // android.R.attr.theme, then the app's theme attribute
-    private static final int[] a = {16842752, b.theme};
+    private static final int[] a = {16842752, R.attr.theme};
 
     private static int a(Context context, AttributeSet attributeSet) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, a);
@@ -37,8 +37,8 @@ public class a {
     public static Context b(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         int overlayId = a(context, attributeSet, defStyleAttr, defStyleRes);
         boolean alreadyWrapped = false;
-        if (context instanceof d_2) {
-            if (((d_2) context).a() == overlayId) {
+        if (context instanceof ContextThemeWrapper) {
+            if (((ContextThemeWrapper) context).getThemeResId() == overlayId) {
                 alreadyWrapped = true;
             }
         }
@@ -47,7 +47,7 @@ public class a {
         if (overlayId == 0 || alreadyWrapped) {
             return context;
         }
-        d_2 wrapper = new d_2(context, overlayId);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(context, overlayId);
         int themeId = a(context, attributeSet);
         if (themeId != 0) {
             // A theme set on the view itself goes on top of the overlay with force=true, so its

@@ -1,0 +1,9 @@
+package d.c.a.d;
+
+import sensor.source.SensorSource;
+
+public final class OrientationStream extends SensorStream {
+   public OrientationStream(SensorSource source) {
+      super(source);
+   }
+}

@@ -1,0 +1,9 @@
+package d.c.a.d;
+
+import sensor.source.SensorSource;
+
+public final class TimerStream extends SensorStream {
+   public TimerStream(SensorSource source) {
+      super(source);
+   }
+}
