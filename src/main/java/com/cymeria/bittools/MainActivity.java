@@ -14,8 +14,9 @@ import com.cymeria.shared.ThemeStore;
 
 /**
  * The launcher. It applies the stored theme, night mode and navigation bar colour, then shows the
- * navigation graph, whose start is the home screen. Settings recreates the activity after it
- * changes the night mode or the bar colour; a theme change recreates it from here.
+ * navigation graph, whose start is the home screen. A night-mode change in settings recreates the
+ * activity through AppCompat and a bar-colour change is applied at once; a theme change recreates
+ * it from here.
  */
 public final class MainActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     private SharedPreferences preferences;
