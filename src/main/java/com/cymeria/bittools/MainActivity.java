@@ -46,7 +46,10 @@ public final class MainActivity extends AppCompatActivity implements SharedPrefe
         }
     }
 
-    private static NightMode nightMode(String label) {
+    /**
+     * The stored label's night mode; an unknown label follows the system.
+     */
+    public static NightMode nightMode(String label) {
         for (NightMode nightMode : NightMode.values()) {
             if (nightMode.getLabel().equals(label)) {
                 return nightMode;
@@ -55,7 +58,10 @@ public final class MainActivity extends AppCompatActivity implements SharedPrefe
         return NightMode.DAYNIGHT;
     }
 
-    private static NavBarColor navBarColor(String label) {
+    /**
+     * The stored label's bar colour; an unknown label keeps the system's.
+     */
+    public static NavBarColor navBarColor(String label) {
         for (NavBarColor navBarColor : NavBarColor.values()) {
             if (navBarColor.getLabel().equals(label)) {
                 return navBarColor;

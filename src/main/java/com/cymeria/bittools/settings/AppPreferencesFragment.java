@@ -11,6 +11,7 @@ import app.theme.model.NavBarColor;
 import app.theme.model.NightMode;
 import app.theme.window.WindowThemer;
 
+import com.cymeria.bittools.MainActivity;
 import com.cymeria.bittools.R;
 import com.cymeria.shared.Tool;
 
@@ -54,19 +55,9 @@ public final class AppPreferencesFragment extends PreferenceFragmentCompat imple
     @Override
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         if ("night_mode".equals(key)) {
-            String label = preferences.getString(key, NightMode.DAYNIGHT.getLabel());
-            for (NightMode nightMode : NightMode.values()) {
-                if (nightMode.getLabel().equals(label)) {
-                    WindowThemer.applyNightMode(requireActivity(), nightMode);
-                }
-            }
+            WindowThemer.applyNightMode(requireActivity(), MainActivity.nightMode(preferences.getString(key, NightMode.DAYNIGHT.getLabel())));
         } else if ("nav_bar_color".equals(key)) {
-            String label = preferences.getString(key, NavBarColor.SYSTEM.getLabel());
-            for (NavBarColor navBarColor : NavBarColor.values()) {
-                if (navBarColor.getLabel().equals(label)) {
-                    WindowThemer.applyNavBarColor(requireActivity(), navBarColor);
-                }
-            }
+            WindowThemer.applyNavBarColor(requireActivity(), MainActivity.navBarColor(preferences.getString(key, NavBarColor.SYSTEM.getLabel())));
         }
     }
 }
