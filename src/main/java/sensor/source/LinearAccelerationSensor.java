@@ -20,7 +20,7 @@ public final class LinearAccelerationSensor extends MultiSensorBase {
       this.data = data;
       // Since this is always true, the adaptive branch always runs.
       this.initialized = true;
-      // lastRaw starts at zero, so the first sample passes through almost whole.
+      // lastRaw starts at zero, so the first sample counts as an abrupt change.
       this.lastRaw = new float[3];
       this.smoothed = new float[3];
    }
@@ -32,8 +32,8 @@ public final class LinearAccelerationSensor extends MultiSensorBase {
    private final void smoothAcceleration(float x, float y, float z) {
       float factor = 0.9823183F;
       if(this.initialized) {
-         // The factor drops when the magnitude changes abruptly
-         float weight = (float)this.clamp(Math.abs(this.magnitude((double)this.smoothed[0], (double)this.smoothed[1], (double)this.smoothed[2]) - this.magnitude((double)x, (double)y, (double)z)) / 0.033F - 1.0F, 0.0D, 1.0D);
+         // The factor drops when the raw magnitude changes abruptly from the last sample
+         float weight = (float)this.clamp(Math.abs(this.magnitude((double)this.lastRaw[0], (double)this.lastRaw[1], (double)this.lastRaw[2]) - this.magnitude((double)x, (double)y, (double)z)) / 0.033F - 1.0F, 0.0D, 1.0D);
          factor = weight * 0.9823183F / 3.0F + (1.0F - weight) * 0.9823183F;
       }
 

@@ -70,6 +70,17 @@ public class SensorFactoryTest {
    }
 
    @Test
+   public void linearAccelerationKeepsItsSlowDecayWhileTheRawMagnitudeHolds() {
+      Sensor accelerometer = add(Sensor.TYPE_ACCELEROMETER);
+      create(0, null).register(display);
+      send(accelerometer, 0, 0, 9.81F);
+      double first = readings.get(0).getValue();
+      send(accelerometer, 0, 0, 9.81F);
+      // The first sample is an abrupt change and passes a third; the steady second one decays by the full factor.
+      assertEquals(0.9823183, readings.get(1).getValue() / first, 1e-5);
+   }
+
+   @Test
    public void pressureAndTemperatureArriveInTheOptionsUnit() {
       assertEquals(151.9875, read(2, null, Sensor.TYPE_PRESSURE, 1013.25F), 1e-3);
       assertEquals(0.15, read(2, "ATM", Sensor.TYPE_PRESSURE, 1013.25F), 1e-6);

@@ -41,6 +41,9 @@ class ProviderFragment : Fragment() {
      */
     private var active = true
 
+    // Whether the user had paused the displays when the fragment last paused
+    private var pausedByUser = false
+
     // Shared with the hosting activity
     private val viewModelLazy = activityViewModels<ProviderViewModel>()
     private val viewModel get() = viewModelLazy.value
@@ -148,6 +151,8 @@ class ProviderFragment : Fragment() {
         // onCreateView can run again on the same fragment instance, so displays from a previous
         // view are dropped here before the new ones are collected.
         displays.clear()
+        // A new view shows the pause icon, so it starts live.
+        pausedByUser = false
         map.forEach { (theme, containerResId) ->
             val displayLayout = preferenceHelper.getWidgetStyle(theme)
             val displayView = LayoutInflater.from(requireContext())
@@ -188,15 +193,17 @@ class ProviderFragment : Fragment() {
     }
 
     /**
-     * Displays are unregistered whenever the fragment is not in the foreground.
+     * Displays are unregistered whenever the fragment is not in the foreground, and registered
+     * again on its return unless the user had paused them.
      */
     override fun onPause() {
         super.onPause()
+        pausedByUser = !active
         pauseDisplays()
     }
 
     override fun onResume() {
         super.onResume()
-        resumeDisplays()
+        if (!pausedByUser) resumeDisplays()
     }
 }

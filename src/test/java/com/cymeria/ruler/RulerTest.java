@@ -15,6 +15,7 @@ import com.cymeria.ruler.ruler2.Ruler2Overlay;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,5 +57,16 @@ public class RulerTest {
         List<String> after = read(overlay);
         assertTrue(after.toString(), after.contains("5.08 cm") && after.contains("2.00 in"));
         assertTrue(before.toString(), !before.contains("5.08 cm"));
+    }
+
+    @Test
+    public void paddedOverlayKeepsTheBottomCircleInsideAndCentred() {
+        Ruler2Overlay overlay = new Ruler2Overlay(RuntimeEnvironment.getApplication(), null);
+        overlay.setPadding(0, 30, 0, 30);
+        overlay.layout(0, 0, 400, 800);
+        read(overlay);
+        float margin = overlay.getResources().getDisplayMetrics().ydpi / 25.4f;
+        assertEquals(800 - margin, overlay.getCircles()[1].getCenterY(), 0.01);
+        assertEquals(200, overlay.getCircles()[1].getCenterX(), 0.01);
     }
 }

@@ -5,8 +5,8 @@
 package com.github.mikephil.charting.components;
 
 /**
- * A y axis: it keeps the bounds the line is drawn between. The stand-in draws no grid, axis line
- * or labels, so their settings are accepted and ignored.
+ * A y axis: it keeps the bounds the line is drawn between and the label colour. The stand-in
+ * draws no grid, axis line or labels, so their other settings are accepted and ignored.
  */
 public class YAxis extends ComponentBase {
 
@@ -16,6 +16,7 @@ public class YAxis extends ComponentBase {
 
     private float axisMinimum = 0f;
     private float axisMaximum = 100f;
+    private int textColor;
 
     public void setAxisMinimum(float min) {
         axisMinimum = min;
@@ -40,6 +41,11 @@ public class YAxis extends ComponentBase {
     }
 
     public void setTextColor(int color) {
+        textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
     }
 
     public void setDrawLabels(boolean enabled) {

@@ -39,10 +39,11 @@ public final class ToolSettings {
     }
 
     /**
-     * Writes only the unit. The layout and widget keys keep whatever was saved.
+     * Writes the standard unit, and the default layout and widgets as applyDefaultWidgets does.
      */
     public final void resetLayout() {
         setUnit(ToolDefaults.getStandardUnit(tool));
+        applyDefaultWidgets();
     }
 
     /**

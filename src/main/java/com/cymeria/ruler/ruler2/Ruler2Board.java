@@ -49,7 +49,7 @@ public class Ruler2Board extends View {
         // Tick spacing comes from the screen's physical dots per inch, so ticks match real
         // lengths. For example, at 400 dpi a centimetre is about 157.5 px, a millimetre about
         // 15.75 px and a sixteenth of an inch 25 px.
-        float pixelsPerInch = getResources().getDisplayMetrics().xdpi;
+        float pixelsPerInch = getResources().getDisplayMetrics().ydpi;
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 
         strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, displayMetrics);

@@ -197,8 +197,8 @@ public class Ruler2Overlay extends View implements View.OnTouchListener {
             canvas.drawLine(0, circle.getCenterY(), viewWidth, circle.getCenterY(), secondaryTextPaint);
 
             if (touching) {
-                // Fill area
-                if (showFillArea) {
+                // Fill area, drawn once between the two circles
+                if (showFillArea && circle == circles[0]) {
                     canvas.drawRect(fillInset, circles[0].getCenterY(), viewWidth - fillInset, circles[1].getCenterY(),
                             fillPaint);
                 }
@@ -265,8 +265,9 @@ public class Ruler2Overlay extends View implements View.OnTouchListener {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        viewWidth = w + getPaddingLeft() + getPaddingRight();
-        viewHeight = h + getPaddingBottom() + getPaddingTop();
+        // w and h already include the padding.
+        viewWidth = w;
+        viewHeight = h;
         // Circles are not laid out again here; once created, they keep their positions across size
         // changes.
         centerX = viewWidth / 2f;
@@ -351,8 +352,12 @@ public class Ruler2Overlay extends View implements View.OnTouchListener {
                 handled = true;
                 break;
             }
+            // A cancelled gesture ends touching mode as a lift does.
             case MotionEvent.ACTION_CANCEL:
+                touching = false;
+                clearActivePointers();
                 handled = true;
+                invalidate();
                 break;
         }
 

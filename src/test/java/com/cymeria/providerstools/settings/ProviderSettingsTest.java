@@ -21,6 +21,7 @@ import com.cymeria.providerstools.DisplayUnit;
 import com.cymeria.providerstools.R;
 import com.cymeria.providerstools.settings2.SettingsHelpers;
 import com.cymeria.providerstools.settings2.ToolSettings;
+import com.cymeria.providerstools.theme.ThemeMapper;
 import com.cymeria.shared.Tool;
 
 import java.util.Arrays;
@@ -76,6 +77,17 @@ public class ProviderSettingsTest {
         before.onBackPressed();
         shown(app);
         assertNotSame(before, app.get());
+    }
+
+    @Test
+    public void resetLayoutRestoresTheDefaultLayoutWidgetsAndUnit() {
+        ToolSettings settings = SettingsHelpers.createToolSettings(Tool.BAROMETER, RuntimeEnvironment.getApplication());
+        settings.saveLayout("rich", "chart_1", "digital_1", "gauge_3");
+        settings.setUnit(DisplayUnit.ATM);
+        settings.resetLayout();
+        assertEquals("simple", settings.getLayout());
+        assertEquals(ThemeMapper.getStyle("gauge_1"), settings.getWidgetStyle("widget1"));
+        assertEquals(DisplayUnit.H_PASCAL, settings.getUnit());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,13 @@ import android.widget.TextView;
 
 import com.cymeria.providerstools.DisplayParams;
 import com.cymeria.providerstools.DisplayParamsView;
+import com.cymeria.providerstools.R;
 import com.cymeria.providerstools.ViewIds;
 import com.cymeria.providerstools.theme.ThemeMapper;
 import com.cymeria.providerstools.widget.chart.ChartDisplay;
+import com.cymeria.providerstools.widget.compass.Compass;
 import com.cymeria.providerstools.widget.compass.CompassHeading;
+import com.cymeria.providerstools.widget.gauge.GaugeContainer;
 import com.cymeria.providerstools.widget.gauge.TriangleNeedle;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -23,10 +28,15 @@ import app.resources.sensor.data.SensorValues;
 import d.c.a.e.OrientationData;
 import d.c.a.e.ScalarData;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
@@ -83,6 +93,22 @@ public class WidgetStylesTest {
     }
 
     @Test
+    public void gaugeBuiltFromTwoArgumentsLabelsItsWholeRange() {
+        GaugeContainer gauge = new GaugeContainer(RuntimeEnvironment.getApplication(), null);
+        gauge.setMinValue(0);
+        gauge.setMaxValue(25);
+        gauge.getChildAt(0).layout(0, 0, 400, 400);
+        final List<String> labels = new ArrayList<>();
+        gauge.getChildAt(0).draw(new Canvas() {
+            @Override
+            public void drawTextOnPath(String text, Path path, float hOffset, float vOffset, Paint paint) {
+                labels.add(text);
+            }
+        });
+        assertEquals("[0, 3, 5, 8, 10, 13, 15, 18, 20, 23, 25]", labels.toString());
+    }
+
+    @Test
     public void needleSweepsFromMinus135DegreesAtTheMinimumTo135AtTheMaximum() {
         assertEquals(-135, needleAngle("gauge_1", -20, 100, -20, null), 0.01);
         assertEquals(135, needleAngle("gauge_1", -20, 100, 100, null), 0.01);
@@ -98,6 +124,9 @@ public class WidgetStylesTest {
         assertEquals(30f, set.getEntryForIndex(1).getY(), 0);
         assertEquals(-20f, chart.getAxisLeft().getAxisMinimum(), 0);
         assertEquals(100f, chart.getAxisLeft().getAxisMaximum(), 0);
+        ChartDisplay styled = new ChartDisplay(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.chartAxisTextColor, "#ff00ff00").build());
+        assertEquals(0xff00ff00, styled.getAxisLeft().getTextColor());
     }
 
     @Test
@@ -111,6 +140,14 @@ public class WidgetStylesTest {
         View digital = show("compass_digital_1", new DisplayParams(), reading);
         assertEquals("330° NW", text(digital, ViewIds.value));
         assertEquals(View.GONE, digital.findViewById(ViewIds.unit).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void compassValueTextTakesTheLayoutSizeOnceOnADenseScreen() {
+        Compass compass = new Compass(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.valueTextSize, "20sp").build());
+        assertEquals(60f, ((TextView) compass.getChildAt(1)).getTextSize(), 0.01);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class ChartDisplay extends LineChart implements SensorValuesListener, Dis
         // are in place when they are applied below.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, GaugeAttrs.Chart, 0, 0);
         final int count = a.getIndexCount();
-        int axisColor = defaultLineColor;
+        int axisColor = defaultAxisColor;
         int chartBackground = Color.TRANSPARENT;
         boolean chartShowGrid = true;
         boolean chartShowLabels = true;
@@ -113,7 +113,7 @@ public class ChartDisplay extends LineChart implements SensorValuesListener, Dis
 
         leftAxis.setDrawGridLines(chartShowGrid);
         leftAxis.setDrawAxisLine(chartShowGrid);
-        leftAxis.setTextColor(defaultAxisColor);
+        leftAxis.setTextColor(axisColor);
         leftAxis.setDrawLabels(chartShowLabels);
 
         YAxis rightAxis = getAxisRight();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -48,7 +49,7 @@ public class Compass extends FrameLayout implements DisplayParamsView {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, GaugeAttrs.Gauge, defStyleAttr, defStyleRes);
 
         final int count = a.getIndexCount();
-        int textSize = 24;
+        int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, getResources().getDisplayMetrics());
         int textColor = colorSecondary;
         int circleColor = colorPrimary;
 
@@ -71,7 +72,8 @@ public class Compass extends FrameLayout implements DisplayParamsView {
         valueText.setLayoutParams(p);
 
         valueText.setTextColor(textColor);
-        valueText.setTextSize(textSize);
+        // The size is in pixels, as getDimensionPixelSize reads it.
+        valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         // A sample heading plus a space is measured to size the dial's center circle, then the
         // text is cleared. measure(0, 0) passes UNSPECIFIED specs, so the natural text width is
         // returned.
@@ -90,9 +92,10 @@ public class Compass extends FrameLayout implements DisplayParamsView {
         addView(valueText);
 
         heading = new CompassHeading(context, 0);
-        // rotation starts at 0, so this call returns early. The text stays empty until a heading
-        // that rounds to something other than 0 arrives.
+        // rotation starts at 0, so this call returns early, and the text is set to that heading of 0
+        // here.
         setAzimuth(0d);
+        valueText.setText(heading.toString());
     }
 
     @Override

@@ -89,9 +89,10 @@ public class CompassVariant extends FrameLayout implements DisplayParamsView {
         addView(valueText);
 
         heading = new CompassHeading(context, 0);
-        // rotation starts at 0, so this call returns early. The text stays empty until a heading
-        // that rounds to something other than 0 arrives.
+        // rotation starts at 0, so this call returns early, and the text is set to that heading of 0
+        // here.
         setAzimuth(0d);
+        valueText.setText(heading.toString());
     }
 
     @Override

@@ -20,7 +20,7 @@ public class GaugeContainer extends FrameLayout {
     }
 
     public GaugeContainer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr, 0);
+        this(context, attrs, defStyleAttr, 0);
     }
 
     public GaugeContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -44,6 +44,7 @@ public class GaugeContainer extends FrameLayout {
                 scale = new GaugeScale(context, attrs, defStyleAttr);
                 needle = new GaugeNeedle(context, attrs, defStyleAttr);
         }
+        ta.recycle();
 
         // The scale is added first so the needle is drawn on top of it.
         addView(scale);

@@ -57,7 +57,7 @@ class GaugeScale extends View {
     private int totalSegments;
     private int unitColor;
     private int unitTextSize;
-    private int valueStep;
+    private float valueStep;
     private int textHeight;
 
 
@@ -171,9 +171,9 @@ class GaugeScale extends View {
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setAntiAlias(true);
 
-        // This is integer division, and bigSegments must not be 0 or it throws
-        // ArithmeticException. For example, 0..100 over 10 segments gives 10, and 0..25 gives 2.
-        valueStep = (maxValue - minValue) / bigSegments;
+        // The step between big ticks is kept as a fraction. For example, 0..100 over 10 segments
+        // gives 10, and 0..25 gives 2.5.
+        valueStep = (maxValue - minValue) / (float) bigSegments;
         // The angle is per small tick. For example, 270 degrees over 10*5 segments gives 5.4
         // degrees.
         angleStep = (endAngle - startAngle) / (bigSegments * smallSegments);
@@ -201,7 +201,7 @@ class GaugeScale extends View {
      */
     public void setMaxValue(float val) {
         this.maxValue = (int) val;
-        valueStep = (maxValue - minValue) / bigSegments;
+        valueStep = (maxValue - minValue) / (float) bigSegments;
         angleStep = (endAngle - startAngle) / (bigSegments * smallSegments);
         totalSegments = bigSegments * smallSegments;
         invalidate();
@@ -216,7 +216,7 @@ class GaugeScale extends View {
 
     public void setMinValue(float val) {
         this.minValue = (int) val;
-        valueStep = (maxValue - minValue) / bigSegments;
+        valueStep = (maxValue - minValue) / (float) bigSegments;
         angleStep = (endAngle - startAngle) / (bigSegments * smallSegments);
         totalSegments = bigSegments * smallSegments;
         invalidate();
@@ -253,9 +253,9 @@ class GaugeScale extends View {
                 // The offset is a quarter of the path's circumference 2πr. For example, r = 200
                 // gives about 314 px along the path.
                 float hOffset = (float) (Math.PI * (double) textRadius / 2);
-                // Integer arithmetic. For example, with i = 10, valueStep 10, smallSegments 5 and
-                // min 0, the label is 20.
-                canvas.drawTextOnPath("" + (((valueStep * i) / smallSegments) + minValue), circlePath, hOffset, 0f, textPaint);
+                // Rounded to a whole value. For example, with i = 10, valueStep 10, smallSegments 5
+                // and min 0, the label is 20.
+                canvas.drawTextOnPath("" + (Math.round((valueStep * i) / smallSegments) + minValue), circlePath, hOffset, 0f, textPaint);
             } else if (showSmallTicks) {
                 // centerY - smallTickInset equals the rim plus smallSegmentLength, so the small
                 // tick spans from the rim inward by that length.
