@@ -1,6 +1,6 @@
 package sensor.source;
 
-import d.c.a.d.SensorListener;
+import sensor.stream.SensorListener;
 
 /**
  * Holds the listener for subclasses.

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import sensor.filter.CircularMeanFilter;
 import sensor.filter.Filter;
-import d.c.a.e.OrientationData;
+import sensor.data.OrientationData;
 
 /**
  * Derives tilt, pitch and roll in degrees from one sensor, smoothed over 7-sample circular

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.hardware.SensorEvent;
 
 import sensor.filter.Filter;
-import d.c.a.e.ScalarData;
+import sensor.data.ScalarData;
 
 /**
  * Filters only the first event value and reuses one data object for every event.

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import d.c.a.e.OrientationData;
+import sensor.data.OrientationData;
 
 /**
  * Reports azimuth, pitch and roll in degrees from the last gravity and geomagnetic readings, the

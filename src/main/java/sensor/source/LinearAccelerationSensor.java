@@ -3,7 +3,7 @@ package sensor.source;
 import android.content.Context;
 import android.hardware.SensorEvent;
 
-import d.c.a.e.VectorData;
+import sensor.data.VectorData;
 
 /**
  * High-pass filters each axis, so a constant component decays away. The smoothing factor adapts to

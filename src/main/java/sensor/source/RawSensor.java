@@ -3,7 +3,7 @@ package sensor.source;
 import android.content.Context;
 import android.hardware.SensorEvent;
 
-import d.c.a.e.VectorData;
+import sensor.data.VectorData;
 
 /**
  * Forwards the first three event values unfiltered through one reused data object.

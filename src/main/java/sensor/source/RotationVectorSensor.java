@@ -6,7 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.view.WindowManager;
 
-import d.c.a.e.OrientationData;
+import sensor.data.OrientationData;
 
 /**
  * Reports azimuth, pitch and roll in degrees, with axes remapped for the current screen rotation.

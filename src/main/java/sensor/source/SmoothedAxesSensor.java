@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 
 import sensor.filter.Filter;
 import sensor.filter.LowPassFilter;
-import d.c.a.e.OrientationData;
+import sensor.data.OrientationData;
 
 /**
  * Low-pass filters each event axis independently with alpha 0.2. Output starts near 0: a steady 10

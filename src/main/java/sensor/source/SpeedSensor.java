@@ -3,7 +3,7 @@ package sensor.source;
 import android.content.Context;
 import android.location.Location;
 
-import d.c.a.e.ScalarData;
+import sensor.data.ScalarData;
 
 /**
  * Copies each fix's speed into the shared data object.

@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import app.resources.sensor.data.SensorValues;
 import app.resources.sensor.listener.SensorValuesListener;
-import d.c.a.d.SensorStream;
-import d.c.a.e.OrientationData;
-import d.c.a.e.SensorOptions;
+import sensor.stream.SensorStream;
+import sensor.data.OrientationData;
+import sensor.data.SensorOptions;
 
 @RunWith(RobolectricTestRunner.class)
 public class SensorFactoryTest {

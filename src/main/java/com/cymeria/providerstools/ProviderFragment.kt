@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.cymeria.providerstools.settings2.SettingsHelpers
 import com.cymeria.providerstools.settings2.ToolSettings
-import d.c.a.d.SensorStream
+import sensor.stream.SensorStream
 
 class ProviderFragment : Fragment() {
 

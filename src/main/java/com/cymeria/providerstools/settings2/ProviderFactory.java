@@ -5,8 +5,8 @@ import android.content.Context;
 import com.cymeria.shared.Tool;
 
 import sensor.factory.SensorFactory;
-import d.c.a.e.SensorOptions;
-import d.c.a.d.SensorStream;
+import sensor.data.SensorOptions;
+import sensor.stream.SensorStream;
 
 /**
  * Singleton that maps tools to sensor providers.

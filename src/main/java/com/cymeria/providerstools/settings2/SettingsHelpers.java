@@ -11,8 +11,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import d.c.a.d.SensorStream;
-import d.c.a.e.SensorOptions;
+import sensor.stream.SensorStream;
+import sensor.data.SensorOptions;
 
 /**
  * What a sensor tool's screen builds from the tool: its settings, its stream, its title and units.

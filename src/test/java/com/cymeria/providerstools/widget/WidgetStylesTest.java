@@ -25,8 +25,8 @@ import com.cymeria.providerstools.widget.gauge.TriangleNeedle;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import app.resources.sensor.data.SensorValues;
-import d.c.a.e.OrientationData;
-import d.c.a.e.ScalarData;
+import sensor.data.OrientationData;
+import sensor.data.ScalarData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.cymeria.providerstools.widget.digital.CompactDigitalView;
 
-import d.c.a.e.OrientationData;
+import sensor.data.OrientationData;
 import app.resources.sensor.data.SensorValues;
 
 /**

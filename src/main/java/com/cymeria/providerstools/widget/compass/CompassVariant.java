@@ -14,7 +14,7 @@ import com.cymeria.providerstools.DisplayParams;
 import com.cymeria.providerstools.DisplayParamsView;
 import com.cymeria.providerstools.GaugeAttrs;
 import com.cymeria.providerstools.ThemeAttr;
-import d.c.a.e.OrientationData;
+import sensor.data.OrientationData;
 import app.resources.sensor.data.SensorValues;
 import app.resources.style.util.MathUtils;
 import app.resources.style.util.ThemeColorResolver;

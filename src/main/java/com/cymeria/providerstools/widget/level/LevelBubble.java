@@ -13,7 +13,7 @@ import com.cymeria.providerstools.ThemeAttr;
 
 import app.resources.sensor.data.SensorValues;
 import app.resources.style.util.ThemeColorResolver;
-import d.c.a.e.OrientationData;
+import sensor.data.OrientationData;
 
 /**
  * A bubble in a ring, off centre by the roll to the right and the pitch downwards; 90 degrees

@@ -11,7 +11,7 @@ import com.cymeria.providerstools.StringIds;
 import com.cymeria.providerstools.ViewIds;
 
 import app.resources.sensor.data.SensorValues;
-import d.c.a.e.OrientationData;
+import sensor.data.OrientationData;
 
 import java.text.DecimalFormat;
 

@@ -1,9 +1,0 @@
-package d.c.a.d;
-
-import sensor.source.SensorSource;
-
-public final class HumidityStream extends SensorStream {
-   public HumidityStream(SensorSource source) {
-      super(source);
-   }
-}

@@ -1,9 +1,0 @@
-package d.c.a.d;
-
-import sensor.source.SensorSource;
-
-public final class OrientationStream extends SensorStream {
-   public OrientationStream(SensorSource source) {
-      super(source);
-   }
-}

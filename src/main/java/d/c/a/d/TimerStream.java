@@ -1,9 +1,0 @@
-package d.c.a.d;
-
-import sensor.source.SensorSource;
-
-public final class TimerStream extends SensorStream {
-   public TimerStream(SensorSource source) {
-      super(source);
-   }
-}
