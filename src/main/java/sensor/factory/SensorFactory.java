@@ -1,6 +1,7 @@
 package sensor.factory;
 
 import android.content.Context;
+import android.hardware.Sensor;
 
 import sensor.filter.IdentityFilter;
 import sensor.filter.LowPassFilter;
@@ -61,7 +62,7 @@ public final class SensorFactory {
          SensorStream stream;
          switch(type) {
          case 0: {
-            LinearAccelerationSensor sensor = new LinearAccelerationSensor(context, new int[]{1}, new AccelerometerData(0.0, 0.0, 0.0, 7, null), rate);
+            LinearAccelerationSensor sensor = new LinearAccelerationSensor(context, new int[]{Sensor.TYPE_ACCELEROMETER}, new AccelerometerData(0.0, 0.0, 0.0, 7, null), rate);
             stream = new AccelerometerStream(sensor);
             break;
          }
@@ -71,7 +72,7 @@ public final class SensorFactory {
             break;
          }
          case 2: {
-            FilteredSingleAxisSensor sensor = new FilteredSingleAxisSensor(context, new int[]{6}, rate, new LowPassFilter(0.15), new PressureData(0.0, 1, null));
+            FilteredSingleAxisSensor sensor = new FilteredSingleAxisSensor(context, new int[]{Sensor.TYPE_PRESSURE}, rate, new LowPassFilter(0.15), new PressureData(0.0, 1, null));
             stream = new PressureStream(sensor, options);
             break;
          }
@@ -91,12 +92,12 @@ public final class SensorFactory {
             break;
          }
          case 4: {
-            FilteredSingleAxisSensor sensor = new FilteredSingleAxisSensor(context, new int[]{12}, rate, new LowPassFilter(0.15), new HumidityData(0.0, 1, null));
+            FilteredSingleAxisSensor sensor = new FilteredSingleAxisSensor(context, new int[]{Sensor.TYPE_RELATIVE_HUMIDITY}, rate, new LowPassFilter(0.15), new HumidityData(0.0, 1, null));
             stream = new HumidityStream(sensor);
             break;
          }
          case 5: {
-            FilteredSingleAxisSensor sensor = new FilteredSingleAxisSensor(context, new int[]{5}, rate, new IdentityFilter(), new LightData(0.0, 1, null));
+            FilteredSingleAxisSensor sensor = new FilteredSingleAxisSensor(context, new int[]{Sensor.TYPE_LIGHT}, rate, new IdentityFilter(), new LightData(0.0, 1, null));
             stream = new LightStream(sensor);
             break;
          }
@@ -105,7 +106,7 @@ public final class SensorFactory {
             stream = create$default(this, context, 8, rate, null, 8, null);
             break;
          case 7: {
-            RawSensor sensor = new RawSensor(context, new int[]{2}, rate, new MagneticData(0.0, 0.0, 0.0, 7, null));
+            RawSensor sensor = new RawSensor(context, new int[]{Sensor.TYPE_MAGNETIC_FIELD}, rate, new MagneticData(0.0, 0.0, 0.0, 7, null));
             stream = new MagneticFieldStream(sensor);
             break;
          }
@@ -137,7 +138,7 @@ public final class SensorFactory {
             break;
          }
          case 11: {
-            FilteredSingleAxisSensor sensor = new FilteredSingleAxisSensor(context, new int[]{13}, rate, new LowPassFilter(0.15), new TemperatureData(0.0, 1, null));
+            FilteredSingleAxisSensor sensor = new FilteredSingleAxisSensor(context, new int[]{Sensor.TYPE_AMBIENT_TEMPERATURE}, rate, new LowPassFilter(0.15), new TemperatureData(0.0, 1, null));
             stream = new TemperatureStream(sensor, options);
             break;
          }

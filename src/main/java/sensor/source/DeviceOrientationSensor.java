@@ -5,6 +5,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import sensor.filter.CircularMeanFilter;
@@ -38,7 +39,7 @@ public class DeviceOrientationSensor extends MultiSensorBase {
    private Filter tiltFilter;
 
    public DeviceOrientationSensor(Context context, int rate) throws CloneNotSupportedException {
-      super(context, new int[]{1}, rate);
+      super(context, new int[]{Sensor.TYPE_ACCELEROMETER}, rate);
       // This constant array fills getRotationMatrix's geomagnetic argument, while the event values
       // fill its gravity argument.
       this.gravity = new float[]{1.0F, 1.0F, 1.0F};
@@ -52,7 +53,7 @@ public class DeviceOrientationSensor extends MultiSensorBase {
       // Starts at 360 so that the first real change always lowers it.
       this.minDelta = 360.0F;
       this.stableCount = 0.0F;
-      this.display = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
+      this.display = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
    }
 
    /**
@@ -70,18 +71,18 @@ public class DeviceOrientationSensor extends MultiSensorBase {
       this.previousTilt = this.tilt;
       SensorManager.getRotationMatrix(this.rotationMatrix, this.inclinationMatrix, event.values, this.gravity);
       switch(this.display.getRotation()) {
-      case 0:
+      case Surface.ROTATION_0:
       default:
-         SensorManager.remapCoordinateSystem(this.rotationMatrix, 1, 2, this.remappedMatrix);
+         SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_X, SensorManager.AXIS_Y, this.remappedMatrix);
          break;
-      case 1:
-         SensorManager.remapCoordinateSystem(this.rotationMatrix, 2, 129, this.remappedMatrix);
+      case Surface.ROTATION_90:
+         SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, this.remappedMatrix);
          break;
-      case 2:
-         SensorManager.remapCoordinateSystem(this.rotationMatrix, 129, 130, this.remappedMatrix);
+      case Surface.ROTATION_180:
+         SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y, this.remappedMatrix);
          break;
-      case 3:
-         SensorManager.remapCoordinateSystem(this.rotationMatrix, 130, 1, this.remappedMatrix);
+      case Surface.ROTATION_270:
+         SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X, this.remappedMatrix);
       }
 
       SensorManager.getOrientation(this.remappedMatrix, this.orientationAngles);

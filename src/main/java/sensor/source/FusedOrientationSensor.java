@@ -1,6 +1,7 @@
 package sensor.source;
 
 import android.content.Context;
+import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 
@@ -24,7 +25,7 @@ public class FusedOrientationSensor extends MultiSensorBase {
 
    // Default-argument bridge: bit 4 of the mask means the accelerometer and magnetometer types.
    public FusedOrientationSensor(Context context, int rate, int[] sensors, int mask, DefaultConstructorMarker marker) throws CloneNotSupportedException {
-      this(context, rate, (mask & 4) != 0 ? new int[]{1, 2} : sensors);
+      this(context, rate, (mask & 4) != 0 ? new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD} : sensors);
    }
 
    @Override

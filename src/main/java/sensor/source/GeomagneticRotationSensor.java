@@ -1,14 +1,15 @@
 package sensor.source;
 
 import android.content.Context;
+import android.hardware.Sensor;
 
 /**
- * A RotationVectorSensor that only changes the sensor type, to 20. All conversion logic is
+ * A RotationVectorSensor that only changes the sensor type, to the geomagnetic rotation vector. All conversion logic is
  * inherited.
  */
 public class GeomagneticRotationSensor extends RotationVectorSensor {
    public GeomagneticRotationSensor(Context context, int rate) throws CloneNotSupportedException {
-      this(context, 20, rate);
+      this(context, Sensor.TYPE_GEOMAGNETIC_ROTATION_VECTOR, rate);
    }
 
    private GeomagneticRotationSensor(Context context, int sensorType, int rate) throws CloneNotSupportedException {

@@ -14,18 +14,18 @@ public abstract class LocationSensorBase extends AbstractSensorSource implements
    private final int interval;
 
    public LocationSensorBase(Context context, int interval) {
-      this.locationManager = (LocationManager)context.getSystemService("location");
+      this.locationManager = (LocationManager)context.getSystemService(Context.LOCATION_SERVICE);
       this.interval = interval;
    }
 
    @Override
    public boolean isActive() {
-      return this.locationManager.getAllProviders().contains("gps");
+      return this.locationManager.getAllProviders().contains(LocationManager.GPS_PROVIDER);
    }
 
    @Override
    public void start() {
-      this.locationManager.requestLocationUpdates("gps", (long)this.interval, 0.0F, this);
+      this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, (long)this.interval, 0.0F, this);
    }
 
    @Override

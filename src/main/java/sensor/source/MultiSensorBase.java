@@ -15,7 +15,7 @@ public abstract class MultiSensorBase extends AbstractSensorSource implements Se
    private final int rate;
 
    public MultiSensorBase(Context context, int[] sensorTypes, int rate) throws CloneNotSupportedException {
-      this.sensorManager = (SensorManager)context.getSystemService("sensor");
+      this.sensorManager = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
       this.sensorTypes = sensorTypes;
       this.rate = rate;
    }

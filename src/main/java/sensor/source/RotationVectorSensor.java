@@ -4,6 +4,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import sensor.data.OrientationData;
@@ -16,7 +17,7 @@ public class RotationVectorSensor extends MultiSensorBase {
    private final WindowManager windowManager;
 
    public RotationVectorSensor(Context context, int rate) throws CloneNotSupportedException {
-      this(context, 11, rate);
+      this(context, Sensor.TYPE_ROTATION_VECTOR, rate);
    }
 
    /**
@@ -24,7 +25,7 @@ public class RotationVectorSensor extends MultiSensorBase {
     */
    RotationVectorSensor(Context context, int sensorType, int rate) throws CloneNotSupportedException {
       super(context, new int[]{sensorType}, rate);
-      this.windowManager = (WindowManager)context.getSystemService("window");
+      this.windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
    }
 
    @Override
@@ -41,25 +42,25 @@ public class RotationVectorSensor extends MultiSensorBase {
          float[] rotationMatrix = new float[9];
          SensorManager.getRotationMatrixFromVector(rotationMatrix, (float[])event.values.clone());
          int rotation = this.windowManager.getDefaultDisplay().getRotation();
-         int axisX = 130;
+         int axisX = SensorManager.AXIS_MINUS_Y;
          int axisY;
          // The axis pair chosen here depends on the display rotation, and the fallback pair covers
          // rotation 0 and any other value.
-         if(rotation != 1) {
-            if(rotation != 2) {
-               if(rotation != 3) {
-                  axisY = 2;
-                  axisX = 1;
+         if(rotation != Surface.ROTATION_90) {
+            if(rotation != Surface.ROTATION_180) {
+               if(rotation != Surface.ROTATION_270) {
+                  axisY = SensorManager.AXIS_Y;
+                  axisX = SensorManager.AXIS_X;
                } else {
-                  axisY = 1;
+                  axisY = SensorManager.AXIS_X;
                }
             } else {
-               axisY = 130;
-               axisX = 129;
+               axisY = SensorManager.AXIS_MINUS_Y;
+               axisX = SensorManager.AXIS_MINUS_X;
             }
          } else {
-            axisY = 129;
-            axisX = 2;
+            axisY = SensorManager.AXIS_MINUS_X;
+            axisX = SensorManager.AXIS_Y;
          }
 
          float[] remapped = new float[9];

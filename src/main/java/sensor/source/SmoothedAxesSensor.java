@@ -1,6 +1,7 @@
 package sensor.source;
 
 import android.content.Context;
+import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 
 import sensor.filter.Filter;
@@ -17,7 +18,7 @@ public class SmoothedAxesSensor extends MultiSensorBase {
    private Filter zFilter;
 
    public SmoothedAxesSensor(Context context, int rate) throws CloneNotSupportedException {
-      super(context, new int[]{3}, rate);
+      super(context, new int[]{Sensor.TYPE_ORIENTATION}, rate);
       this.xFilter = (Filter)(new LowPassFilter(0.2D));
       this.yFilter = (Filter)(new LowPassFilter(0.2D));
       this.zFilter = (Filter)(new LowPassFilter(0.2D));

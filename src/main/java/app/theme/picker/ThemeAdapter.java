@@ -80,8 +80,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeViewHolder> {
         themeViewHolder.getSecondView().setBackgroundColor(decodedTheme.getAppBarBackground());
         themeViewHolder.getFirstView().setBackgroundColor(decodedTheme.getColorPrimaryDark());
         themeViewHolder.getBodyView().setBackgroundColor(decodedTheme.getWindowBackground());
-        // 0 is VISIBLE and 8 is GONE, so non-premium rows take no space for the lock.
-        themeViewHolder.getLockIcon().setVisibility(this.isThemePremium.invoke(decodedTheme.getTheme()).booleanValue() ? 0 : 8);
+        // Non-premium rows take no space for the lock.
+        themeViewHolder.getLockIcon().setVisibility(this.isThemePremium.invoke(decodedTheme.getTheme()).booleanValue() ? View.VISIBLE : View.GONE);
         // The drawable type comes from the layout, and each type sets its colour differently.
         // Other types keep their own colour.
         Drawable background = themeViewHolder.getThirdView().getBackground();
@@ -94,11 +94,11 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeViewHolder> {
         } else if (background instanceof ColorDrawable) {
             ((ColorDrawable) background).setColor(decodedTheme.getColorSecondary());
         }
-        // Holders are recycled, so the border is reset to INVISIBLE (4) first. Otherwise a reused
+        // Holders are recycled, so the border is reset to INVISIBLE first. Otherwise a reused
         // row would keep the previous row's border.
-        themeViewHolder.getBorderView().setVisibility(4);
+        themeViewHolder.getBorderView().setVisibility(View.INVISIBLE);
         if (position == this.selectedPosition) {
-            themeViewHolder.getBorderView().setVisibility(0);
+            themeViewHolder.getBorderView().setVisibility(View.VISIBLE);
         }
         // With no listener, rows get no click handler.
         if (this.listener != null) {

@@ -16,7 +16,7 @@ public final class ThemeDecoder {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(appTheme, "theme");
         // The attribute order must match the indices read below. Index 3 feeds windowBackground.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(appTheme.getStyleRes(), new int[]{AttrRes.colorPrimary, AttrRes.colorPrimaryDark, AttrRes.colorSecondary, 16842801, AttrRes.appBarStyle});
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(appTheme.getStyleRes(), new int[]{AttrRes.colorPrimary, AttrRes.colorPrimaryDark, AttrRes.colorSecondary, android.R.attr.colorBackground, AttrRes.appBarStyle});
         int color = obtainStyledAttributes.getColor(0, 0);
         int color2 = obtainStyledAttributes.getColor(1, 0);
         int color3 = obtainStyledAttributes.getColor(2, 0);
@@ -25,7 +25,7 @@ public final class ThemeDecoder {
         int resourceId = obtainStyledAttributes.getResourceId(4, -1);
         obtainStyledAttributes.recycle();
         if (resourceId != -1) {
-            TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(resourceId, new int[]{16842964});
+            TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(resourceId, new int[]{android.R.attr.background});
             // colorPrimary is the default if the app bar style lacks the attribute.
             appBarColor = obtainStyledAttributes2.getColor(0, color);
             obtainStyledAttributes2.recycle();

@@ -1,5 +1,6 @@
 package app.theme.window;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -32,17 +33,16 @@ public final class WindowThemer {
         int mode;
         Intrinsics.checkParameterIsNotNull(activity, "$this$applyNightMode");
         Intrinsics.checkParameterIsNotNull(nightMode, "nightMode");
-        // Maps to AppCompatDelegate modes: 1 is MODE_NIGHT_NO, 2 is MODE_NIGHT_YES, -1 is
-        // MODE_NIGHT_FOLLOW_SYSTEM. The setting is a process-wide default.
+        // Maps to AppCompatDelegate modes. The setting is a process-wide default.
         switch (nightMode) {
             case DAY:
-                mode = 1;
+                mode = AppCompatDelegate.MODE_NIGHT_NO;
                 break;
             case NIGHT:
-                mode = 2;
+                mode = AppCompatDelegate.MODE_NIGHT_YES;
                 break;
             case DAYNIGHT:
-                mode = -1;
+                mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
                 break;
             default:
                 // Only reached if a NightMode constant is added without a mapping here.
@@ -60,25 +60,23 @@ public final class WindowThemer {
         switch (navBarColor) {
             case THEME:
                 removeLightNavigationBar(activity);
-                // -16777216 is 0xFF000000, opaque black, the same value BLACK uses. It is the
-                // default passed to the resolver.
-                color = ThemeColorResolver.resolve(activity, AttrRes.colorPrimaryDark, -16777216);
+                // Opaque black, the same value BLACK uses, is the default passed to the resolver.
+                color = ThemeColorResolver.resolve(activity, AttrRes.colorPrimaryDark, Color.BLACK);
                 break;
             case BLACK:
                 removeLightNavigationBar(activity);
-                color = -16777216;
+                color = Color.BLACK;
                 break;
             case WHITE:
                 // Below API 26 this returns early and leaves the bar colour as it was.
                 if (!setLightNavigationBar(activity)) {
                     return;
                 }
-                // -1 is 0xFFFFFFFF, opaque white.
-                color = -1;
+                color = Color.WHITE;
                 break;
             case SYSTEM:
                 removeLightNavigationBar(activity);
-                color = ThemeColorResolver.resolve(activity, android.R.attr.navigationBarColor, -16777216);
+                color = ThemeColorResolver.resolve(activity, android.R.attr.navigationBarColor, Color.BLACK);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -92,7 +90,7 @@ public final class WindowThemer {
         Intrinsics.checkParameterIsNotNull(activity, "$this$setLightNavigationBar");
         // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR exists only from API 26. The result tells the caller
         // whether dark icons were set.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
         Window userWindow = activity.getWindow();
@@ -104,15 +102,14 @@ public final class WindowThemer {
         Intrinsics.checkExpressionValueIsNotNull(userWindow2, "window");
         View decorView2 = userWindow2.getDecorView();
         Intrinsics.checkExpressionValueIsNotNull(decorView2, "window.decorView");
-        // 16 is View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
-        decorView.setSystemUiVisibility(decorView2.getSystemUiVisibility() | 16);
+        decorView.setSystemUiVisibility(decorView2.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         return true;
     }
 
     public static final void removeLightNavigationBar(FragmentActivity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "$this$removeLightNavigationBar");
         // On older APIs this does nothing.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Window userWindow = activity.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(userWindow, "window");
             View decorView = userWindow.getDecorView();
@@ -121,8 +118,7 @@ public final class WindowThemer {
             Intrinsics.checkExpressionValueIsNotNull(userWindow2, "window");
             View decorView2 = userWindow2.getDecorView();
             Intrinsics.checkExpressionValueIsNotNull(decorView2, "window.decorView");
-            // clears View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
-            decorView.setSystemUiVisibility(decorView2.getSystemUiVisibility() & -17);
+            decorView.setSystemUiVisibility(decorView2.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 }

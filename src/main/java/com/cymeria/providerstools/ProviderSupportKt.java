@@ -1,6 +1,7 @@
 package com.cymeria.providerstools;
 
 import android.content.Context;
+import android.hardware.SensorManager;
 
 import com.cymeria.providerstools.settings2.ProviderFactory;
 import com.cymeria.shared.Tool;
@@ -8,10 +9,10 @@ import com.cymeria.shared.Tool;
 public final class ProviderSupportKt {
 
     /**
-     * Builds a stream at sampling rate 3 with no options only to ask whether it is supported.
+     * Builds a stream at the normal sampling rate with no options only to ask whether it is supported.
      * Tools that have no provider index throw IllegalArgumentException.
      */
     public static final boolean isProviderSupported(Tool receiver, Context context) {
-        return ProviderFactory.instance.createProvider(context, receiver, 3, null).isSupported();
+        return ProviderFactory.instance.createProvider(context, receiver, SensorManager.SENSOR_DELAY_NORMAL, null).isSupported();
     }
 }

@@ -1,5 +1,6 @@
 package com.cymeria.bittools.about;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -168,9 +169,9 @@ public final class LicensesFragment extends Fragment {
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    if (libraryViewHolder.getAdapterPosition() != -1) {
+                    if (libraryViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                        builder.setToolbarColor(ThemeColorResolver.resolve(LicensesFragment.this.requireContext(), R.attr.colorPrimary, -16777216));
+                        builder.setToolbarColor(ThemeColorResolver.resolve(LicensesFragment.this.requireContext(), R.attr.colorPrimary, Color.BLACK));
                         CustomTabsIntent customTabsIntent = builder.build();
                         // The link string resource is parsed as a Uri, so it must hold a full URL.
                         customTabsIntent.launchUrl(LicensesFragment.this.requireContext(), Uri.parse(LicensesFragment.this.getString(library.getLinkRes())));

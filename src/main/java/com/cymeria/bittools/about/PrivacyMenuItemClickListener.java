@@ -1,5 +1,6 @@
 package com.cymeria.bittools.about;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.MenuItem;
 
@@ -24,7 +25,7 @@ final class PrivacyMenuItemClickListener implements Toolbar.OnMenuItemClickListe
         // The menu is closed first. Any item then opens the same privacy_policy_url.
         $toolbar.getMenu().close();
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        builder.setToolbarColor(ThemeColorResolver.resolve($fragment.requireContext(), R.attr.colorPrimary, -16777216));
+        builder.setToolbarColor(ThemeColorResolver.resolve($fragment.requireContext(), R.attr.colorPrimary, Color.BLACK));
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.launchUrl($fragment.requireContext(), Uri.parse($fragment.requireContext().getString(R.string.privacy_policy_url)));
         // Returns true for every item, so all clicks count as handled.

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
  */
 public class GaugeNeedle extends View {
 
-    private static final float START_ANGLE = -135f;
+    protected static final float START_ANGLE = -135f;
     private static final float SWEEP = 270f;
 
     protected Paint needlePaint;

@@ -58,7 +58,7 @@ public class TriangleNeedle extends GaugeNeedle {
         // at -135, so the scale's startAngle attribute does not move it.
         canvas.save();
         // Angle measured from the -135 degree start of the scale
-        canvas.rotate((currentValue - minValue) * degreesPerUnit + -135.0F, centerX, centerY);
+        canvas.rotate((currentValue - minValue) * degreesPerUnit + START_ANGLE, centerX, centerY);
         drawTriangle(needlePoints, canvas, needlePaint);
         canvas.restore();
     }
