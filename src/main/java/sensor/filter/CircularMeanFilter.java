@@ -7,13 +7,13 @@ import java.util.ArrayDeque;
  * 179° and -179° average to 180°, not 0°.
  */
 public class CircularMeanFilter implements Filter {
-   private ArrayDeque<Double> history = new ArrayDeque();
+   private ArrayDeque<Double> history = new ArrayDeque<>();
    private double sumCos;
    private double sumSin;
    private double windowSize;
 
    public CircularMeanFilter(int windowSize) {
-      this.windowSize = (double)windowSize;
+      this.windowSize = windowSize;
    }
 
    /**
@@ -22,7 +22,7 @@ public class CircularMeanFilter implements Filter {
     */
    private float meanAngle() {
       int count = this.history.size();
-      return (float)Math.atan2(this.sumSin / (double)count, this.sumCos / (double)count);
+      return (float)Math.atan2(this.sumSin / count, this.sumCos / count);
    }
 
    private void addSample(double angle) {
@@ -31,8 +31,8 @@ public class CircularMeanFilter implements Filter {
       this.history.add(angle);
       // Keeps at most windowSize samples by evicting the oldest and subtracting its terms from the
       // sums.
-      if((double)this.history.size() > this.windowSize) {
-         angle = ((Double)this.history.poll()).doubleValue();
+      if(this.history.size() > this.windowSize) {
+         angle = this.history.poll();
          this.sumSin -= Math.sin(angle);
          this.sumCos -= Math.cos(angle);
       }
@@ -42,6 +42,6 @@ public class CircularMeanFilter implements Filter {
    @Override
    public double filter(double value) {
       this.addSample(value);
-      return (double)this.meanAngle();
+      return this.meanAngle();
    }
 }

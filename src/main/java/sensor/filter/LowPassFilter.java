@@ -14,9 +14,7 @@ public class LowPassFilter implements Filter {
 
    @Override
    public double filter(double value) {
-      double previous = this.previousValue;
-      double alpha = this.alpha;
-      this.previousValue = previous + (value - previous) * alpha;
+      this.previousValue += (value - this.previousValue) * this.alpha;
       return this.previousValue;
    }
 }

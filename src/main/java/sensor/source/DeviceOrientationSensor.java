@@ -47,9 +47,9 @@ public class DeviceOrientationSensor extends MultiSensorBase {
       this.rotationMatrix = new float[16];
       this.remappedMatrix = new float[16];
       this.orientationAngles = new float[3];
-      this.tiltFilter = (Filter)(new CircularMeanFilter(7));
-      this.pitchFilter = (Filter)(new CircularMeanFilter(7));
-      this.rollFilter = (Filter)(new CircularMeanFilter(7));
+      this.tiltFilter = new CircularMeanFilter(7);
+      this.pitchFilter = new CircularMeanFilter(7);
+      this.rollFilter = new CircularMeanFilter(7);
       // Starts at 360 so that the first real change always lowers it.
       this.minDelta = 360.0F;
       this.stableCount = 0.0F;
@@ -89,7 +89,7 @@ public class DeviceOrientationSensor extends MultiSensorBase {
       // Indices 8 and 9 are the first two entries of the third row of the 4×4 matrix. Dividing by
       // their length keeps the ratio in [-1, 1], and a zero length gives 0 instead of a division
       // by zero.
-      this.normalizedZ = (float)Math.sqrt((double)(this.remappedMatrix[8] * this.remappedMatrix[8] + this.remappedMatrix[9] * this.remappedMatrix[9]));
+      this.normalizedZ = (float)Math.sqrt(this.remappedMatrix[8] * this.remappedMatrix[8] + this.remappedMatrix[9] * this.remappedMatrix[9]);
       float length = this.normalizedZ;
       float normalized;
       if(length != 0.0F) {
@@ -99,9 +99,9 @@ public class DeviceOrientationSensor extends MultiSensorBase {
       }
 
       this.normalizedZ = normalized;
-      this.pitch = (float)Math.toDegrees(this.pitchFilter.filter((double)this.orientationAngles[1]));
-      this.roll = (float)Math.toDegrees(this.rollFilter.filter((double)this.orientationAngles[2])) * -1.0F;
-      this.tilt = (float)Math.toDegrees(Math.asin(this.tiltFilter.filter((double)this.normalizedZ)));
+      this.pitch = (float)Math.toDegrees(this.pitchFilter.filter(this.orientationAngles[1]));
+      this.roll = (float)Math.toDegrees(this.rollFilter.filter(this.orientationAngles[2])) * -1.0F;
+      this.tilt = (float)Math.toDegrees(Math.asin(this.tiltFilter.filter(this.normalizedZ)));
       // Counts up to 20 the updates in which any angle changed. minDelta keeps the smallest
       // nonzero change seen so far.
       if(this.previousRoll != this.roll || this.previousPitch != this.pitch || this.previousTilt != this.tilt) {

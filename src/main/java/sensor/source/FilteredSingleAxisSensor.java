@@ -21,7 +21,7 @@ public class FilteredSingleAxisSensor extends MultiSensorBase {
 
    @Override
    public void onSensorChanged(SensorEvent event) {
-      this.data.getValues()[0] = this.filter.filter((double)event.values[0]);
+      this.data.getValues()[0] = this.filter.filter(event.values[0]);
       // Throws if no listener has been set.
       this.requireListener().onDataChanged(this.data);
    }

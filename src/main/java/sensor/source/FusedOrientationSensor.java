@@ -35,7 +35,7 @@ public class FusedOrientationSensor extends MultiSensorBase {
       // getRotationMatrix fails while either vector is still (near) zero or they are parallel.
       if(SensorManager.getRotationMatrix(this.rotationMatrix, null, this.gravity, this.geomagnetic)) {
          SensorManager.getOrientation(this.rotationMatrix, this.orientation);
-         this.requireListener().onDataChanged(new OrientationData(Math.toDegrees((double)this.orientation[0]), Math.toDegrees((double)this.orientation[1]), Math.toDegrees((double)this.orientation[2])));
+         this.requireListener().onDataChanged(new OrientationData(Math.toDegrees(this.orientation[0]), Math.toDegrees(this.orientation[1]), Math.toDegrees(this.orientation[2])));
       }
    }
 }

@@ -33,15 +33,13 @@ public final class LinearAccelerationSensor extends MultiSensorBase {
       float factor = 0.9823183F;
       if(this.initialized) {
          // The factor drops when the raw magnitude changes abruptly from the last sample
-         float weight = (float)this.clamp(Math.abs(this.magnitude((double)this.lastRaw[0], (double)this.lastRaw[1], (double)this.lastRaw[2]) - this.magnitude((double)x, (double)y, (double)z)) / 0.033F - 1.0F, 0.0D, 1.0D);
+         float weight = (float)this.clamp(Math.abs(this.magnitude(this.lastRaw[0], this.lastRaw[1], this.lastRaw[2]) - this.magnitude(x, y, z)) / 0.033F - 1.0F, 0.0D, 1.0D);
          factor = weight * 0.9823183F / 3.0F + (1.0F - weight) * 0.9823183F;
       }
 
-      float[] smoothed = this.smoothed;
       smoothed[0] = (smoothed[0] + x - this.lastRaw[0]) * factor;
       smoothed[1] = (smoothed[1] + y - this.lastRaw[1]) * factor;
       smoothed[2] = factor * (smoothed[2] + z - this.lastRaw[2]);
-      float[] lastRaw = this.lastRaw;
       lastRaw[0] = x;
       lastRaw[1] = y;
       lastRaw[2] = z;

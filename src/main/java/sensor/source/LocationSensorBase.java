@@ -25,7 +25,7 @@ public abstract class LocationSensorBase extends AbstractSensorSource implements
 
    @Override
    public void start() {
-      this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, (long)this.interval, 0.0F, this);
+      this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, this.interval, 0.0F, this);
    }
 
    @Override

@@ -18,7 +18,7 @@ public class RawSensor extends MultiSensorBase {
 
    @Override
    public void onSensorChanged(SensorEvent event) {
-      float[] values = (float[])event.values.clone();
+      float[] values = event.values.clone();
       this.data.getValues()[0] = values[0];
       this.data.getValues()[1] = values[1];
       this.data.getValues()[2] = values[2];

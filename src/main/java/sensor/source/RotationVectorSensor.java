@@ -40,7 +40,7 @@ public class RotationVectorSensor extends MultiSensorBase {
       // callback, because the field starts at 0.
       if(this.accuracy != 0) {
          float[] rotationMatrix = new float[9];
-         SensorManager.getRotationMatrixFromVector(rotationMatrix, (float[])event.values.clone());
+         SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values.clone());
          int rotation = this.windowManager.getDefaultDisplay().getRotation();
          int axisX = SensorManager.AXIS_MINUS_Y;
          int axisY;

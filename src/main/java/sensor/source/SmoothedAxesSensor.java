@@ -19,14 +19,14 @@ public class SmoothedAxesSensor extends MultiSensorBase {
 
    public SmoothedAxesSensor(Context context, int rate) throws CloneNotSupportedException {
       super(context, new int[]{Sensor.TYPE_ORIENTATION}, rate);
-      this.xFilter = (Filter)(new LowPassFilter(0.2D));
-      this.yFilter = (Filter)(new LowPassFilter(0.2D));
-      this.zFilter = (Filter)(new LowPassFilter(0.2D));
+      this.xFilter = new LowPassFilter(0.2D);
+      this.yFilter = new LowPassFilter(0.2D);
+      this.zFilter = new LowPassFilter(0.2D);
    }
 
    @Override
    public void onSensorChanged(SensorEvent event) {
       // The third axis is negated before it is reported.
-      this.listener.onDataChanged(new OrientationData(this.xFilter.filter((double)event.values[0]), this.yFilter.filter((double)event.values[1]), -this.zFilter.filter((double)event.values[2])));
+      this.listener.onDataChanged(new OrientationData(this.xFilter.filter(event.values[0]), this.yFilter.filter(event.values[1]), -this.zFilter.filter(event.values[2])));
    }
 }

@@ -21,7 +21,7 @@ public final class TimedSensor extends AbstractSensorSource {
    private final Runnable tick = new Runnable() {
       @Override
       public void run() {
-         TimedSensor.this.data.getValues()[0] = TimedSensor.this.filter.filter((double)(SystemClock.elapsedRealtime() - TimedSensor.this.startTime) / 1000.0);
+         TimedSensor.this.data.getValues()[0] = TimedSensor.this.filter.filter((SystemClock.elapsedRealtime() - TimedSensor.this.startTime) / 1000.0);
          TimedSensor.this.requireListener().onDataChanged(TimedSensor.this.data);
          TimedSensor.this.handler.postDelayed(this, TimedSensor.this.period);
       }

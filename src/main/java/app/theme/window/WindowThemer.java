@@ -98,11 +98,7 @@ public final class WindowThemer {
         // The flags are read and then written back, so other system UI flags are kept.
         View decorView = userWindow.getDecorView();
         Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
-        Window userWindow2 = activity.getWindow();
-        Intrinsics.checkExpressionValueIsNotNull(userWindow2, "window");
-        View decorView2 = userWindow2.getDecorView();
-        Intrinsics.checkExpressionValueIsNotNull(decorView2, "window.decorView");
-        decorView.setSystemUiVisibility(decorView2.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         return true;
     }
 
@@ -114,11 +110,7 @@ public final class WindowThemer {
             Intrinsics.checkExpressionValueIsNotNull(userWindow, "window");
             View decorView = userWindow.getDecorView();
             Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
-            Window userWindow2 = activity.getWindow();
-            Intrinsics.checkExpressionValueIsNotNull(userWindow2, "window");
-            View decorView2 = userWindow2.getDecorView();
-            Intrinsics.checkExpressionValueIsNotNull(decorView2, "window.decorView");
-            decorView.setSystemUiVisibility(decorView2.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 }

@@ -61,7 +61,7 @@ public final class DisplayParams {
             return true;
         if (other instanceof DisplayParams) {
             DisplayParams p = (DisplayParams) other;
-            if (this.minValue == p.minValue && this.maxValue == p.maxValue && this.bigSegments == p.bigSegments && this.smallSegments == p.smallSegments && Intrinsics.areEqual((Object) decimalFormat, (Object) p.decimalFormat) && Intrinsics.areEqual((Object) measurementUnit, (Object) p.measurementUnit))
+            if (this.minValue == p.minValue && this.maxValue == p.maxValue && this.bigSegments == p.bigSegments && this.smallSegments == p.smallSegments && Intrinsics.areEqual(decimalFormat, p.decimalFormat) && Intrinsics.areEqual(measurementUnit, p.measurementUnit))
                 return true;
         }
         return false;

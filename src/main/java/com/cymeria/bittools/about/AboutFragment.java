@@ -47,14 +47,14 @@ public final class AboutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
-        Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+        Toolbar toolbar = inflate.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_cancel_toolbar);
         toolbar.setNavigationOnClickListener(new NavigateBackListener(toolbar));
         AboutInfo aboutInfo = createAboutInfo(versionName());
         ((TextView) inflate.findViewById(R.id.about_title)).setText(aboutInfo.getTitle());
         ((TextView) inflate.findViewById(R.id.about_version)).setText(getString(R.string.about_version, aboutInfo.getVersion()));
         ((TextView) inflate.findViewById(R.id.about_description)).setText(aboutInfo.getDescription());
-        LinearLayout content = (LinearLayout) inflate.findViewById(R.id.about_content);
+        LinearLayout content = inflate.findViewById(R.id.about_content);
         for (AboutSection section : aboutInfo.getSections()) {
             TextView sectionView = (TextView) layoutInflater.inflate(R.layout.about_section, content, false);
             sectionView.setText(section.getTitleRes());

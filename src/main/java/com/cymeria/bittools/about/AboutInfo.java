@@ -40,7 +40,7 @@ public final class AboutInfo {
             if (obj instanceof AboutInfo) {
                 AboutInfo aboutInfo = (AboutInfo) obj;
                 // All four fields must match. version and sections go through Intrinsics.areEqual.
-                if (this.title != aboutInfo.title || !Intrinsics.areEqual((Object) this.version, (Object) aboutInfo.version) || this.description != aboutInfo.description || !Intrinsics.areEqual((Object) this.sections, (Object) aboutInfo.sections)) {
+                if (this.title != aboutInfo.title || !Intrinsics.areEqual(this.version, aboutInfo.version) || this.description != aboutInfo.description || !Intrinsics.areEqual(this.sections, aboutInfo.sections)) {
                     return false;
                 }
             } else {

@@ -74,12 +74,9 @@ public final class LicensesFragment extends Fragment {
          */
         public LibraryViewHolder(View view) {
             super(view);
-            View nameFound = view.findViewById(R.id.library_name);
-            this.nameView = (TextView) nameFound;
-            View websiteFound = view.findViewById(R.id.library_website);
-            this.websiteView = (TextView) websiteFound;
-            View licenseFound = view.findViewById(R.id.library_license);
-            this.licenseView = (TextView) licenseFound;
+            this.nameView = view.findViewById(R.id.library_name);
+            this.websiteView = view.findViewById(R.id.library_website);
+            this.licenseView = view.findViewById(R.id.library_license);
         }
 
         public final TextView getLicenseView() {
@@ -243,11 +240,11 @@ public final class LicensesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_licenses, viewGroup, false);
-        Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+        Toolbar toolbar = inflate.findViewById(R.id.toolbar);
         toolbar.setTitle(this.titleRes);
         toolbar.setNavigationIcon(R.drawable.ic_cancel_toolbar);
         toolbar.setNavigationOnClickListener(new NavigateBackListener(toolbar));
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = inflate.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new LibrariesAdapter(this.libraries));
         return inflate;

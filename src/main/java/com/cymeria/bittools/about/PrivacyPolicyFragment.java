@@ -36,7 +36,7 @@ public final class PrivacyPolicyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_privacy_policy, viewGroup, false);
-        Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
+        Toolbar toolbar = inflate.findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.privacy_policy);
         toolbar.setNavigationIcon(R.drawable.ic_cancel_toolbar);
         toolbar.setNavigationOnClickListener(new PrivacyNavigateBackListener(toolbar));

@@ -70,9 +70,7 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
     }
 
     private final ThemeViewModel getViewModel() {
-        Lazy delegate = this.viewModelDelegate;
-        KProperty property = delegatedProperties[0];
-        return (ThemeViewModel) delegate.getValue();
+        return (ThemeViewModel) this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -97,12 +95,7 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
         // The selected position starts at -1 and is replaced once the themes arrive; the predicate
         // marks no theme as selected.
         this.themeAdapter = new ThemeAdapter(CollectionsKt.emptyList(), -1, NeverSelectedPredicate.INSTANCE, this);
-        ThemeAdapter adapter = this.themeAdapter;
-        if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
-            throw null;
-        }
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(this.themeAdapter);
         ThemeViewModel viewModel = this.getViewModel();
         Intrinsics.checkExpressionValueIsNotNull(root, "root");
         Context context = root.getContext();
@@ -118,8 +111,8 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
             // The first value of the pair is the theme list and the second the selected index; the
             // list is set before the index that points into it.
             public final void onChanged(Pair<? extends List<DecodedTheme>, Integer> themesAndPosition) {
-                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setThemes((List) themesAndPosition.getFirst());
-                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setSelectedPosition(((Number) themesAndPosition.getSecond()).intValue());
+                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setThemes(themesAndPosition.getFirst());
+                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setSelectedPosition(themesAndPosition.getSecond());
                 ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).notifyDataSetChanged();
             }
         });

@@ -94,15 +94,11 @@ public final class ThemeLayouts {
     }
 
     private final Map<String, SectionStyles[]> loadSections() {
-        Lazy eVar = this.sections$delegate;
-        KProperty fVar = $$delegatedProperties[0];
-        return (Map) eVar.getValue();
+        return (Map) this.sections$delegate.getValue();
     }
 
     public final List<WidgetItem> getLayouts() {
-        Lazy eVar = this.layouts$delegate;
-        KProperty fVar = $$delegatedProperties[1];
-        return (List) eVar.getValue();
+        return (List) this.layouts$delegate.getValue();
     }
 
     public final SectionStyles[] getLayoutSections(String layoutId) {

@@ -28,7 +28,7 @@ public final class WidgetItem {
         if (this != obj) {
             if (obj instanceof WidgetItem) {
                 WidgetItem widgetItem = (WidgetItem) obj;
-                if (Intrinsics.areEqual((Object) this.id, (Object) widgetItem.id) && this.layout == widgetItem.layout) {
+                if (Intrinsics.areEqual(this.id, widgetItem.id) && this.layout == widgetItem.layout) {
                     return true;
                 }
             }

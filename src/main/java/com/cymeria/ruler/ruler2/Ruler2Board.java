@@ -130,7 +130,7 @@ public class Ruler2Board extends View {
 
             // Same labelling as the metric scale: i = 15 gives "1".
             if (i % 16 == 15) {
-                canvas.drawText((i + 1) / 16 + "", ((float) width) - longTickLength + pixelsPerMm, tickBounds.top + i * pixelsPerSixteenthInch, paint);
+                canvas.drawText((i + 1) / 16 + "", width - longTickLength + pixelsPerMm, tickBounds.top + i * pixelsPerSixteenthInch, paint);
             }
         }
 

@@ -154,9 +154,9 @@ public class ChartDisplay extends LineChart implements SensorValuesListener, Dis
      * every entry.
      */
     public void addEntry(double value) {
-        LineData data = (LineData) getData();
+        LineData data = getData();
         if (data != null) {
-            ILineDataSet set = (ILineDataSet) data.getDataSetByIndex(0);
+            ILineDataSet set = data.getDataSetByIndex(0);
             if (set == null) {
                 set = createDataSet();
                 data.addDataSet(set);
