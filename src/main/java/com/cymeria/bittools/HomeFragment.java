@@ -64,7 +64,7 @@ public final class HomeFragment extends Fragment {
 
     private static void openTool(View view, Tool tool) {
         NavController navController = Navigation.findNavController(view);
-        switch (ToolSwitchMap.$SwitchMap$com$cymeria$shared$Tool[tool.ordinal()]) {
+        switch (ToolSwitchMap.CASES[tool.ordinal()]) {
             case 2:
                 navController.navigate(R.id.ruler);
                 break;

@@ -199,7 +199,7 @@ public final class LicensesFragment extends Fragment {
                 bindLibraryViewHolder((LibraryViewHolder) holder, library);
                 return;
             }
-            ((IntroViewHolder) holder).getTextView().setText(LicensesFragment.access$getIntroRes$p(LicensesFragment.this));
+            ((IntroViewHolder) holder).getTextView().setText(LicensesFragment.getIntroRes(LicensesFragment.this));
         }
 
         @Override
@@ -219,11 +219,11 @@ public final class LicensesFragment extends Fragment {
     /**
      * Lets the inner adapter read the private introRes.
      */
-    public static final int access$getIntroRes$p(LicensesFragment licensesFragment) {
+    public static final int getIntroRes(LicensesFragment licensesFragment) {
         return licensesFragment.introRes;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         // The cache is null until used. Clearing is then a no-op.
         if (hashMap != null) {
@@ -234,7 +234,7 @@ public final class LicensesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override

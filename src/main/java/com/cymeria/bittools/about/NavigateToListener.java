@@ -8,14 +8,14 @@ import androidx.navigation.Navigation;
  * Opens the destination captured at construction from the clicked view's navigation controller.
  */
 final class NavigateToListener implements View.OnClickListener {
-    final int $destination;
+    final int destination;
 
     NavigateToListener(int destination) {
-        $destination = destination;
+        this.destination = destination;
     }
 
     @Override
     public final void onClick(View view) {
-        Navigation.findNavController(view).navigate($destination);
+        Navigation.findNavController(view).navigate(this.destination);
     }
 }

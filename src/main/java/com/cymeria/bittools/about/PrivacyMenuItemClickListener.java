@@ -12,22 +12,22 @@ import com.cymeria.bittools.R;
 import app.resources.style.util.ThemeColorResolver;
 
 final class PrivacyMenuItemClickListener implements Toolbar.OnMenuItemClickListener {
-    final PrivacyPolicyFragment $fragment;
-    final Toolbar $toolbar;
+    final PrivacyPolicyFragment fragment;
+    final Toolbar toolbar;
 
-    PrivacyMenuItemClickListener(Toolbar toolbar, PrivacyPolicyFragment privacyPolicyFragment) {
-        $toolbar = toolbar;
-        $fragment = privacyPolicyFragment;
+    PrivacyMenuItemClickListener(Toolbar toolbar, PrivacyPolicyFragment fragment) {
+        this.toolbar = toolbar;
+        this.fragment = fragment;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // The menu is closed first. Any item then opens the same privacy_policy_url.
-        $toolbar.getMenu().close();
+        this.toolbar.getMenu().close();
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        builder.setToolbarColor(ThemeColorResolver.resolve($fragment.requireContext(), R.attr.colorPrimary, Color.BLACK));
+        builder.setToolbarColor(ThemeColorResolver.resolve(this.fragment.requireContext(), R.attr.colorPrimary, Color.BLACK));
         CustomTabsIntent customTabsIntent = builder.build();
-        customTabsIntent.launchUrl($fragment.requireContext(), Uri.parse($fragment.requireContext().getString(R.string.privacy_policy_url)));
+        customTabsIntent.launchUrl(this.fragment.requireContext(), Uri.parse(this.fragment.requireContext().getString(R.string.privacy_policy_url)));
         // Returns true for every item, so all clicks count as handled.
         return true;
     }

@@ -9,14 +9,14 @@ import androidx.navigation.Navigation;
  * Ignores the clicked view and always acts on the toolbar captured at construction.
  */
 final class PrivacyNavigateBackListener implements View.OnClickListener {
-    final Toolbar $toolbar;
+    final Toolbar toolbar;
 
     PrivacyNavigateBackListener(Toolbar toolbar) {
-        $toolbar = toolbar;
+        this.toolbar = toolbar;
     }
 
     @Override
     public final void onClick(View view) {
-        Navigation.findNavController($toolbar).navigateUp();
+        Navigation.findNavController(this.toolbar).navigateUp();
     }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 public final class PrivacyPolicyFragment extends Fragment {
     private HashMap viewCache;
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -30,7 +30,7 @@ public final class PrivacyPolicyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class OwnerFragmentProducer extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
-    public OwnerFragmentProducer(Fragment $receiver) {
+    public OwnerFragmentProducer(Fragment fragment) {
         super(0);
-        this.fragment = $receiver;
+        this.fragment = fragment;
     }
 
     @Override

@@ -17,12 +17,12 @@ import java.util.HashMap;
  * that holds the toolbar.
  */
 public final class SettingsFragment extends Fragment {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class SettingsFragment extends Fragment {
         return root;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         // Does nothing while the cache map is null.
-        if (_$_findViewCache != null) _$_findViewCache.clear();
+        if (viewCache != null) viewCache.clear();
     }
 }

@@ -11,8 +11,8 @@ import androidx.navigation.Navigation;
 final class SettingsNavigateUpListener implements View.OnClickListener {
     final Toolbar toolbar;
 
-    SettingsNavigateUpListener(Toolbar $receiver) {
-        toolbar = $receiver;
+    SettingsNavigateUpListener(Toolbar toolbar) {
+        this.toolbar = toolbar;
     }
 
     @Override

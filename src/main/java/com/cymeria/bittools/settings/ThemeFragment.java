@@ -35,7 +35,7 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
     static final KProperty[] delegatedProperties;
     private ThemeAdapter themeAdapter;
     private final Lazy viewModelDelegate;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     // Property reference backing the delegated viewModel property
     static {
@@ -60,8 +60,8 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
      * Never returns null: if themeAdapter has not been assigned yet, which happens only in
      * onCreateView, the call ends in a throw.
      */
-    public static final ThemeAdapter access$getThemeAdapter$p(com.cymeria.bittools.settings.ThemeFragment receiver) {
-        ThemeAdapter adapter = receiver.themeAdapter;
+    public static final ThemeAdapter requireThemeAdapter(ThemeFragment fragment) {
+        ThemeAdapter adapter = fragment.themeAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
             throw null;
@@ -76,7 +76,7 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -111,9 +111,9 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
             // The first value of the pair is the theme list and the second the selected index; the
             // list is set before the index that points into it.
             public final void onChanged(Pair<? extends List<DecodedTheme>, Integer> themesAndPosition) {
-                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setThemes(themesAndPosition.getFirst());
-                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).setSelectedPosition(themesAndPosition.getSecond());
-                ThemeFragment.access$getThemeAdapter$p(ThemeFragment.this).notifyDataSetChanged();
+                ThemeFragment.requireThemeAdapter(ThemeFragment.this).setThemes(themesAndPosition.getFirst());
+                ThemeFragment.requireThemeAdapter(ThemeFragment.this).setSelectedPosition(themesAndPosition.getSecond());
+                ThemeFragment.requireThemeAdapter(ThemeFragment.this).notifyDataSetChanged();
             }
         });
         return root;
@@ -125,7 +125,7 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
         this.getViewModel().setTheme(theme);
     }
 
-    public void _$_clearFindViewByIdCache() {
-        if (_$_findViewCache != null) _$_findViewCache.clear();
+    public void clearFindViewByIdCache() {
+        if (viewCache != null) viewCache.clear();
     }
 }

@@ -232,13 +232,14 @@ public final class ToolSettings {
     }
 
     /**
-     * Bit value 2 in i means the default was omitted, so "gauge_1" is used. For example, i = 2
-     * uses "gauge_1", while i = 0 or 1 keeps str2. str is always taken as passed.
+     * Bit value 2 in mask means the default was omitted, so "gauge_1" is used. For example, mask 2
+     * uses "gauge_1", while mask 0 or 1 keeps defaultWidgetStyle. widgetPosition is always taken
+     * as passed.
      */
-    public static int getWidgetStyle$default(ToolSettings $receiver, String str, String str2, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str2 = "gauge_1";
+    public static int getWidgetStyle$default(ToolSettings settings, String widgetPosition, String defaultWidgetStyle, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            defaultWidgetStyle = "gauge_1";
         }
-        return $receiver.getWidgetStyle(str, str2);
+        return settings.getWidgetStyle(widgetPosition, defaultWidgetStyle);
     }
 }

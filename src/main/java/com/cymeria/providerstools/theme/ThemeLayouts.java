@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class ThemeLayouts {
-    static final KProperty[] $$delegatedProperties;
-    private final Lazy layouts$delegate;
-    private final Lazy sections$delegate;
+    static final KProperty[] delegatedProperties;
+    private final Lazy layoutsDelegate;
+    private final Lazy sectionsDelegate;
     private final Tool tool;
 
     static {
@@ -28,9 +28,8 @@ public final class ThemeLayouts {
         Reflection.property1(sectionsProperty);
         PropertyReference1Impl layoutsProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThemeLayouts.class), "layouts", "getLayouts()Ljava/util/List;");
         Reflection.property1(layoutsProperty);
-        // This order matters: loadSections reads index 0 (sections) and getLayouts reads index 1
-        // (layouts).
-        $$delegatedProperties = new KProperty[]{sectionsProperty, layoutsProperty};
+        // One slot per delegated property, in declaration order: sections, then layouts.
+        delegatedProperties = new KProperty[]{sectionsProperty, layoutsProperty};
     }
 
     public ThemeLayouts(Tool tool) {
@@ -48,7 +47,7 @@ public final class ThemeLayouts {
                 return ThemeSections.getSections(ThemeLayouts.this.getTool());
             }
         }
-        this.sections$delegate = LazyKt.lazy(new SectionsInit());
+        this.sectionsDelegate = LazyKt.lazy(new SectionsInit());
         final class LayoutsInit extends Lambda<List<? extends WidgetItem>> implements Function0<List<? extends WidgetItem>> {
             LayoutsInit() {
                 super(0);
@@ -66,15 +65,15 @@ public final class ThemeLayouts {
                 return arrayList;
             }
         }
-        this.layouts$delegate = LazyKt.lazy(new LayoutsInit());
+        this.layoutsDelegate = LazyKt.lazy(new LayoutsInit());
     }
 
     /**
      * Both "pager_tabs" and "pager" map to the same pager layout. Any other id throws
      * IllegalArgumentException with no message.
      */
-    private final int layoutResFor(String str) {
-        switch (str) {
+    private final int layoutResFor(String layoutId) {
+        switch (layoutId) {
             case "pager_tabs":
                 return ThemeItemLayouts.theme_item_layout_pager;
             case "bottom_sheet":
@@ -94,11 +93,11 @@ public final class ThemeLayouts {
     }
 
     private final Map<String, SectionStyles[]> loadSections() {
-        return (Map) this.sections$delegate.getValue();
+        return (Map) this.sectionsDelegate.getValue();
     }
 
     public final List<WidgetItem> getLayouts() {
-        return (List) this.layouts$delegate.getValue();
+        return (List) this.layoutsDelegate.getValue();
     }
 
     public final SectionStyles[] getLayoutSections(String layoutId) {
