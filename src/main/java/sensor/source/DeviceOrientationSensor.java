@@ -19,7 +19,7 @@ import sensor.data.OrientationData;
 public class DeviceOrientationSensor extends MultiSensorBase {
    private DeviceOrientationSensor.ScreenSide currentSide;
    private Display display;
-   private final float[] gravity;
+   private final float[] geomagnetic;
    private final float[] inclinationMatrix;
    private boolean locked;
    private float minDelta;
@@ -42,7 +42,7 @@ public class DeviceOrientationSensor extends MultiSensorBase {
       super(context, new int[]{Sensor.TYPE_ACCELEROMETER}, rate);
       // This constant array fills getRotationMatrix's geomagnetic argument, while the event values
       // fill its gravity argument.
-      this.gravity = new float[]{1.0F, 1.0F, 1.0F};
+      this.geomagnetic = new float[]{1.0F, 1.0F, 1.0F};
       this.inclinationMatrix = new float[16];
       this.rotationMatrix = new float[16];
       this.remappedMatrix = new float[16];
@@ -69,7 +69,7 @@ public class DeviceOrientationSensor extends MultiSensorBase {
       this.previousPitch = this.pitch;
       this.previousRoll = this.roll;
       this.previousTilt = this.tilt;
-      SensorManager.getRotationMatrix(this.rotationMatrix, this.inclinationMatrix, event.values, this.gravity);
+      SensorManager.getRotationMatrix(this.rotationMatrix, this.inclinationMatrix, event.values, this.geomagnetic);
       switch(this.display.getRotation()) {
       case Surface.ROTATION_0:
       default:

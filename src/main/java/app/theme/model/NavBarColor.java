@@ -11,8 +11,8 @@ public enum NavBarColor {
     
     private final String label;
 
-    private NavBarColor(String str) {
-        this.label = str;
+    private NavBarColor(String label) {
+        this.label = label;
     }
 
     public final String getLabel() {

@@ -10,8 +10,8 @@ public enum NightMode {
     
     private final String label;
 
-    private NightMode(String str) {
-        this.label = str;
+    private NightMode(String label) {
+        this.label = label;
     }
 
     public final String getLabel() {

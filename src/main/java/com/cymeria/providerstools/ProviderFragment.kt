@@ -31,7 +31,7 @@ class ProviderFragment : Fragment() {
     private var layoutResId = -1
 
     // Widget preference key -> id of the container the widget is inflated into
-    private lateinit var map: Map<String, Int>
+    private lateinit var widgetContainers: Map<String, Int>
 
     private val displays = ArrayList<DisplayParamsView>(3)
 
@@ -58,15 +58,15 @@ class ProviderFragment : Fragment() {
         when (layout) {
             "simple" -> {
                 layoutResId = R.layout.fragment_simple
-                map = mapOf("widget1" to R.id.container_1)
+                widgetContainers = mapOf("widget1" to R.id.container_1)
             }
             "normal" -> {
                 layoutResId = R.layout.fragment_normal_layout
-                map = mapOf("widget1" to R.id.container_1, "widget2" to R.id.container_2)
+                widgetContainers = mapOf("widget1" to R.id.container_1, "widget2" to R.id.container_2)
             }
             "rich" -> {
                 layoutResId = R.layout.fragment_rich_layout
-                map = mapOf("widget1" to R.id.container_1, "widget2" to R.id.container_2, "widget3" to R.id.container_3)
+                widgetContainers = mapOf("widget1" to R.id.container_1, "widget2" to R.id.container_2, "widget3" to R.id.container_3)
             }
             else -> {
                 // Only the three layouts are supported; any other stored value makes fragment
@@ -153,8 +153,8 @@ class ProviderFragment : Fragment() {
         displays.clear()
         // A new view shows the pause icon, so it starts live.
         pausedByUser = false
-        map.forEach { (theme, containerResId) ->
-            val displayLayout = preferenceHelper.getWidgetStyle(theme)
+        widgetContainers.forEach { (widget, containerResId) ->
+            val displayLayout = preferenceHelper.getWidgetStyle(widget)
             val displayView = LayoutInflater.from(requireContext())
                     .inflate(displayLayout, view.findViewById<View>(containerResId) as ViewGroup, true)
 

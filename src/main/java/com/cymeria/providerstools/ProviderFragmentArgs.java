@@ -18,7 +18,7 @@ public class ProviderFragmentArgs implements androidx.navigation.NavArgs {
      * The class loader is set before reading so the Tool value can be rebuilt from the bundle.
      */
     public static ProviderFragmentArgs fromBundle(Bundle bundle) {
-        ProviderFragmentArgs ProviderFragmentArgs = new ProviderFragmentArgs();
+        ProviderFragmentArgs __result = new ProviderFragmentArgs();
         bundle.setClassLoader(ProviderFragmentArgs.class.getClassLoader());
         Tool tool;
         // A missing "tool" key and a null "tool" value both throw IllegalArgumentException, so a
@@ -33,13 +33,13 @@ public class ProviderFragmentArgs implements androidx.navigation.NavArgs {
                 if (tool == null) {
                     throw new IllegalArgumentException("Argument \"tool\" is marked as non-null but was passed a null value.");
                 } else {
-                    ProviderFragmentArgs.arguments.put("tool", tool);
+                    __result.arguments.put("tool", tool);
                 }
             }
         } else {
             throw new IllegalArgumentException("Required argument \"tool\" is missing and does not have an android:defaultValue");
         }
-        return ProviderFragmentArgs;
+        return __result;
     }
 
     public Tool getTool() {

@@ -12,7 +12,7 @@ public final class ProviderSupportKt {
      * Builds a stream at the normal sampling rate with no options only to ask whether it is supported.
      * Tools that have no provider index throw IllegalArgumentException.
      */
-    public static final boolean isProviderSupported(Tool receiver, Context context) {
-        return ProviderFactory.instance.createProvider(context, receiver, SensorManager.SENSOR_DELAY_NORMAL, null).isSupported();
+    public static final boolean isProviderSupported(Tool tool, Context context) {
+        return ProviderFactory.instance.createProvider(context, tool, SensorManager.SENSOR_DELAY_NORMAL, null).isSupported();
     }
 }

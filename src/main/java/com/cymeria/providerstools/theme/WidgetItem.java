@@ -43,8 +43,7 @@ public final class WidgetItem {
      */
     @Override // java.lang.Object
     public int hashCode() {
-        String str = this.id;
-        return ((str != null ? str.hashCode() : 0) * 31) + this.layout;
+        return ((this.id != null ? this.id.hashCode() : 0) * 31) + this.layout;
     }
 
     @Override // java.lang.Object

@@ -27,16 +27,16 @@ public final class CircleArea {
         return centerX;
     }
 
-    public final void setCenterX(float component1) {
-        this.centerX = component1;
+    public final void setCenterX(float centerX) {
+        this.centerX = centerX;
     }
 
     public final float getCenterY() {
         return centerY;
     }
 
-    public final void setCenterY(float component2) {
-        this.centerY = component2;
+    public final void setCenterY(float centerY) {
+        this.centerY = centerY;
     }
 
     public final float getRadius() {

@@ -249,16 +249,16 @@ public class Ruler2Overlay extends View implements View.OnTouchListener {
             }
         }
 
-        // The distance holds whichever circle is higher. The labels sit at the midpoint: cm at a
+        // startY holds whichever circle is higher. The labels sit at the midpoint: cm at a
         // quarter of the width, inches at three quarters. For example, 157.5 px at 400 ydpi reads
         // "1.00 cm" and "0.39 in".
-        float radiusSum = Math.abs(circles[1].getCenterY() - circles[0].getCenterY());
+        float distance = Math.abs(circles[1].getCenterY() - circles[0].getCenterY());
         float startY = circles[1].getCenterY() > circles[0].getCenterY() ? circles[0].getCenterY() : circles[1].getCenterY();
 
-        String cmText = formatter.format(0.1 * radiusSum / pixelsPerMm) + " cm";
-        canvas.drawText(cmText, centerX / 2f, startY + (radiusSum / 2), valueTextPaint);
-        String inchText = formatter.format(radiusSum / pixelsPerInch) + " in";
-        canvas.drawText(inchText, centerX * 3f / 2f, startY + (radiusSum / 2), valueTextPaint);
+        String cmText = formatter.format(0.1 * distance / pixelsPerMm) + " cm";
+        canvas.drawText(cmText, centerX / 2f, startY + (distance / 2), valueTextPaint);
+        String inchText = formatter.format(distance / pixelsPerInch) + " in";
+        canvas.drawText(inchText, centerX * 3f / 2f, startY + (distance / 2), valueTextPaint);
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.resources.style.util.ThemeColorResolver;
  */
 public class CompassVariant extends FrameLayout implements DisplayParamsView {
 
-    private CompassDial gauge;
+    private CompassDial dial;
     private TextView valueText;
     private int rotation;
     private CompassHeading heading;
@@ -72,20 +72,20 @@ public class CompassVariant extends FrameLayout implements DisplayParamsView {
         valueText.setTextColor(textColor);
         // The size was read with getDimensionPixelSize, so it is applied in pixel units.
         valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-        // A sample heading plus a space is measured to size the gauge's center circle, then the
+        // A sample heading plus a space is measured to size the dial's center circle, then the
         // text is cleared. measure(0, 0) passes UNSPECIFIED specs and returns the natural width.
         valueText.setText(new CompassHeading(context, 335).toString() + " ");
         valueText.measure(0, 0);
         int textWidth = valueText.getMeasuredWidth();
         valueText.setText("");
 
-        gauge = new CompassDial(context, attrs, defStyleAttr, defStyleRes);
+        dial = new CompassDial(context, attrs, defStyleAttr, defStyleRes);
         // Half the measured width, so the circle's diameter equals the sample text width.
-        gauge.setCircleRadius(textWidth / 2f);
-        gauge.setCircleColor(circleColor);
+        dial.setCircleRadius(textWidth / 2f);
+        dial.setCircleColor(circleColor);
 
-        // The gauge is added first so the text draws above it.
-        addView(gauge);
+        // The dial is added first so the text draws above it.
+        addView(dial);
         addView(valueText);
 
         heading = new CompassHeading(context, 0);
@@ -114,7 +114,7 @@ public class CompassVariant extends FrameLayout implements DisplayParamsView {
     }
 
     /**
-     * Rounds to whole degrees and rotates the gauge by the negated heading. Unchanged rounded
+     * Rounds to whole degrees and rotates the dial by the negated heading. Unchanged rounded
      * values skip the update. Negative headings show shifted: -30 becomes 330.
      */
     public void setAzimuth(double deviceHeading) {
@@ -122,7 +122,7 @@ public class CompassVariant extends FrameLayout implements DisplayParamsView {
         int r = -azimuth;
         if (r == rotation) return;
 
-        gauge.setValue(r);
+        dial.setValue(r);
         rotation = r;
         heading.setDegrees(azimuth < 0 ? 360 + azimuth : azimuth);
         valueText.setText(heading.toString());
