@@ -27,8 +27,6 @@ public class GaugeContainer extends FrameLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, GaugeAttrs.Gauge, defStyleAttr, defStyleRes);
 
-        scale = new GaugeScale(context, attrs, defStyleAttr);
-        needle = new GaugeNeedle(context, attrs, defStyleAttr);
         // gaugeStyle 1 selects a TriangleNeedle. Style 0 or any other value uses the plain
         // GaugeNeedle, and the scale is the same in every case.
         switch (ta.getInteger(GaugeAttrs.Gauge_gaugeStyle, 0)) {

@@ -68,18 +68,14 @@ class GaugeScale extends View {
     public GaugeScale(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        this.showBorder = false;
-        this.startAngle = -135;
-        this.endAngle = 135;
         this.showSmallTicks = true;
-        this.measurementUnit = "Unit";
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
 
         minValue = 0;
         maxValue = 100;
-        // This replaces the "Unit" set above. Without an XML unit the label is an empty string
-        // rather than null, so onDraw still draws it.
+        // Without an XML unit the label is an empty string rather than null, so onDraw still draws
+        // it.
         measurementUnit = "";
 
         startAngle = -135;
