@@ -104,7 +104,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeViewHolder> {
         if (this.listener != null) {
             themeViewHolder.getRootView().setOnClickListener(new View.OnClickListener() {
 
-                @Override // android.view.View.OnClickListener
+                @Override
                 public final void onClick(View view) {
                     // This uses the theme captured at bind time, not a position lookup.
                     ThemeAdapter.this.listener.onThemeSelected(decodedTheme.getTheme());

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.cymeria.bittools.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -30,10 +32,10 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Inflated with attachToRoot false, so the container stays the parent to attach it and the
         // inflated view is what gets returned.
-        View root = inflater.inflate(com.cymeria.bittools.R.layout.fragment_settings, container, false);
-        Toolbar toolbar = root.findViewById(com.cymeria.bittools.R.id.toolbar);
-        toolbar.setTitle(com.cymeria.bittools.R.string.action_settings);
-        toolbar.setNavigationIcon(com.cymeria.bittools.R.drawable.ic_back_nav);
+        View root = inflater.inflate(R.layout.fragment_settings, container, false);
+        Toolbar toolbar = root.findViewById(R.id.toolbar);
+        toolbar.setTitle(R.string.action_settings);
+        toolbar.setNavigationIcon(R.drawable.ic_back_nav);
         toolbar.setNavigationOnClickListener(new SettingsNavigateUpListener(toolbar));
         return root;
     }

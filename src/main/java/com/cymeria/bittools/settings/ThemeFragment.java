@@ -13,6 +13,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cymeria.bittools.R;
+
 import app.theme.model.AppTheme;
 import app.theme.picker.DecodedTheme;
 import app.theme.picker.ThemeAdapter;
@@ -82,15 +84,15 @@ public final class ThemeFragment extends Fragment implements ThemeAdapter.OnThem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        View root = inflater.inflate(com.cymeria.bittools.R.layout.fragment_theme, container, false);
-        Toolbar toolbar = root.findViewById(com.cymeria.bittools.R.id.toolbar);
-        toolbar.setTitle(com.cymeria.bittools.R.string.title_change_theme);
-        toolbar.setNavigationIcon(com.cymeria.bittools.R.drawable.ic_cancel_toolbar);
+        View root = inflater.inflate(R.layout.fragment_theme, container, false);
+        Toolbar toolbar = root.findViewById(R.id.toolbar);
+        toolbar.setTitle(R.string.title_change_theme);
+        toolbar.setNavigationIcon(R.drawable.ic_cancel_toolbar);
         toolbar.setNavigationOnClickListener(new ThemeNavigateUpListener(toolbar));
-        RecyclerView recyclerView = root.findViewById(com.cymeria.bittools.R.id.recyclerView);
+        RecyclerView recyclerView = root.findViewById(R.id.recyclerView);
         // The column count comes from an integer resource, so resource qualifiers can change it
         // without code changes.
-        GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), recyclerView.getResources().getInteger(com.cymeria.bittools.R.integer.theme_columns));
+        GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), recyclerView.getResources().getInteger(R.integer.theme_columns));
         recyclerView.setLayoutManager(layoutManager);
         // The selected position starts at -1 and is replaced once the themes arrive; the predicate
         // marks no theme as selected.

@@ -42,7 +42,7 @@ public final class ThemeLayouts {
                 super(0);
             }
 
-            @Override // Function0
+            @Override
             public final Map<String, SectionStyles[]> invoke() {
                 return ThemeSections.getSections(ThemeLayouts.this.getTool());
             }
@@ -53,7 +53,7 @@ public final class ThemeLayouts {
                 super(0);
             }
 
-            @Override // Function0
+            @Override
             public final List<WidgetItem> invoke() {
                 // Builds one WidgetItem per section key, in the map's iteration order. Any key
                 // that layoutResFor does not know throws IllegalArgumentException here.

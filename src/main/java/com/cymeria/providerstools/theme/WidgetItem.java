@@ -23,7 +23,7 @@ public final class WidgetItem {
     /**
      * Equal when the id and the layout both match; the same instance is always equal to itself.
      */
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof WidgetItem) {
@@ -41,12 +41,12 @@ public final class WidgetItem {
      * Computes 31 * hash(id) + layout, wrapping on int overflow, so equal items always get equal
      * hashes. For example, an id hash of 2 and layout 5 give 67.
      */
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         return ((this.id != null ? this.id.hashCode() : 0) * 31) + this.layout;
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         return "WidgetItem(id=" + this.id + ", layout=" + this.layout + ")";
     }

@@ -218,7 +218,7 @@ class GaugeScale extends View {
         invalidate();
     }
 
-    @Override // android.view.View
+    @Override
     protected void onDraw(Canvas canvas) {
         if (this.splitInCircles) {
             canvas.drawCircle(centerX, centerY, this.radius, this.backgroundPaint);
@@ -264,7 +264,7 @@ class GaugeScale extends View {
         }
     }
 
-    @Override // android.view.View
+    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         centerX = w / 2;
