@@ -27,25 +27,19 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
         // holder is being built.
         Intrinsics.checkParameterIsNotNull(view, "rootView");
         this.rootView = view;
-        View findViewById = view.findViewById(IdRes.second);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "rootView.findViewById(R.id.second)");
-        this.secondView = findViewById;
-        View findViewById2 = this.rootView.findViewById(IdRes.first);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "rootView.findViewById(R.id.first)");
-        this.firstView = findViewById2;
-        View findViewById3 = this.rootView.findViewById(IdRes.third);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "rootView.findViewById(R.id.third)");
-        this.thirdView = findViewById3;
-        View findViewById4 = this.rootView.findViewById(IdRes.body);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "rootView.findViewById(R.id.body)");
-        this.bodyView = findViewById4;
-        View findViewById5 = this.rootView.findViewById(IdRes.border_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "rootView.findViewById(R.id.border_view)");
-        this.borderView = findViewById5;
-        View findViewById6 = this.rootView.findViewById(IdRes.lock_icon);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById6, "rootView.findViewById(R.id.lock_icon)");
-        // The lock_icon view must be an ImageView, or this cast throws ClassCastException.
-        this.lockIcon = (ImageView) findViewById6;
+        this.secondView = view.findViewById(IdRes.second);
+        Intrinsics.checkExpressionValueIsNotNull(this.secondView, "rootView.findViewById(R.id.second)");
+        this.firstView = this.rootView.findViewById(IdRes.first);
+        Intrinsics.checkExpressionValueIsNotNull(this.firstView, "rootView.findViewById(R.id.first)");
+        this.thirdView = this.rootView.findViewById(IdRes.third);
+        Intrinsics.checkExpressionValueIsNotNull(this.thirdView, "rootView.findViewById(R.id.third)");
+        this.bodyView = this.rootView.findViewById(IdRes.body);
+        Intrinsics.checkExpressionValueIsNotNull(this.bodyView, "rootView.findViewById(R.id.body)");
+        this.borderView = this.rootView.findViewById(IdRes.border_view);
+        Intrinsics.checkExpressionValueIsNotNull(this.borderView, "rootView.findViewById(R.id.border_view)");
+        // The lock_icon view must be an ImageView, or this assignment throws ClassCastException.
+        this.lockIcon = this.rootView.findViewById(IdRes.lock_icon);
+        Intrinsics.checkExpressionValueIsNotNull(this.lockIcon, "rootView.findViewById(R.id.lock_icon)");
     }
 
     public final View getBodyView() {
