@@ -48,7 +48,7 @@ public final class SensorFactory {
    }
 
    // Default-argument bridge: bit 8 of the mask means no options were given.
-   public static SensorStream create$default(SensorFactory factory, Context context, int type, int rate, SensorOptions options, int mask, Object marker) {
+   public static SensorStream createWithDefaults(SensorFactory factory, Context context, int type, int rate, SensorOptions options, int mask, Object marker) {
       return factory.create(context, type, rate, (mask & 8) != 0 ? null : options);
    }
 
@@ -103,7 +103,7 @@ public final class SensorFactory {
          }
          case 6:
             // Type 6 is type 8 with the options always dropped.
-            stream = create$default(this, context, 8, rate, null, 8, null);
+            stream = createWithDefaults(this, context, 8, rate, null, 8, null);
             break;
          case 7: {
             RawSensor sensor = new RawSensor(context, new int[]{Sensor.TYPE_MAGNETIC_FIELD}, rate, new MagneticData(0.0, 0.0, 0.0, 7, null));

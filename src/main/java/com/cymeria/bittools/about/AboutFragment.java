@@ -28,8 +28,8 @@ public final class AboutFragment extends Fragment {
             about.setDescription(R.string.about_description);
             about.addSection(section -> {
                 section.setTitleRes(R.string.about_section_title);
-                AboutSectionBuilder.addItem$default(section, R.string.licences_title, R.string.about_licences_subtitle, new NavigateToListener(R.id.licences), null, 8, null);
-                AboutSectionBuilder.addItem$default(section, R.string.privacy_policy, R.string.about_privacy_subtitle, new NavigateToListener(R.id.privacyPolicy), null, 8, null);
+                AboutSectionBuilder.addItemWithDefaults(section, R.string.licences_title, R.string.about_licences_subtitle, new NavigateToListener(R.id.licences), null, 8, null);
+                AboutSectionBuilder.addItemWithDefaults(section, R.string.privacy_policy, R.string.about_privacy_subtitle, new NavigateToListener(R.id.privacyPolicy), null, 8, null);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class AboutSectionBuilder {
     }
 
     // Fills in the defaults for every argument whose bit is set in the mask.
-    public static void addItem$default(AboutSectionBuilder aboutSectionBuilder, int titleRes, int subtitleRes, View.OnClickListener onClickListener, Function1 setup, int mask, Object unused) {
+    public static void addItemWithDefaults(AboutSectionBuilder aboutSectionBuilder, int titleRes, int subtitleRes, View.OnClickListener onClickListener, Function1 setup, int mask, Object unused) {
         // For example, mask 12 (4|8) keeps both ids, sets the listener to null and sets setup to
         // EmptyItemSetup.
         if ((mask & 1) != 0) {

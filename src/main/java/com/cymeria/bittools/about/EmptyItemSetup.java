@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A stateless default used by addItem$default. One shared instance serves every call.
+ * A stateless default used by addItemWithDefaults. One shared instance serves every call.
  */
 final class EmptyItemSetup extends Lambda<Unit> implements Function1<AboutItemBuilder, Unit> {
     public static final EmptyItemSetup INSTANCE = new EmptyItemSetup();

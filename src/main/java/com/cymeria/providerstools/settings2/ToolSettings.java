@@ -228,7 +228,7 @@ public final class ToolSettings {
     }
 
     public final int getWidgetStyle(String widgetPosition) {
-        return getWidgetStyle$default(this, widgetPosition, null, 2, null);
+        return getWidgetStyleWithDefaults(this, widgetPosition, null, 2, null);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class ToolSettings {
      * uses "gauge_1", while mask 0 or 1 keeps defaultWidgetStyle. widgetPosition is always taken
      * as passed.
      */
-    public static int getWidgetStyle$default(ToolSettings settings, String widgetPosition, String defaultWidgetStyle, int mask, Object unused) {
+    public static int getWidgetStyleWithDefaults(ToolSettings settings, String widgetPosition, String defaultWidgetStyle, int mask, Object unused) {
         if ((mask & 2) != 0) {
             defaultWidgetStyle = "gauge_1";
         }
